@@ -1,0 +1,16 @@
+package com.bigkoo.pickerview.pickerview.view;
+
+import com.contrarywind.listener.OnItemSelectedListener;
+
+public class FiveWheelFourthListener implements OnItemSelectedListener {
+    public WheelOptions options;
+
+    /**
+     * Reports all five positions, taking the fourth from the event. The change listener must be
+     * set.
+     */
+    @Override
+    public void onItemSelected(int index) {
+        WheelOptions.getOptionsSelectChangeListener(options).a(WheelOptions.getFirstWheel(options).getCurrentItem(), WheelOptions.getSecondWheel(options).getCurrentItem(), WheelOptions.getThirdWheel(options).getCurrentItem(), index, WheelOptions.getFifthWheel(options).getCurrentItem());
+    }
+}

@@ -1,0 +1,16 @@
+package com.bigkoo.pickerview.view;
+
+import com.contrarywind.listener.OnItemSelectedListener;
+
+public class WheelOptions2$10 implements OnItemSelectedListener {
+    public WheelOptions2 a;
+
+    @Override
+    public void onItemSelected(int index) {
+        a.l.a(a.a.getCurrentItem()
+                , a.b.getCurrentItem()
+                , a.c.getCurrentItem()
+                , index
+                , a.e.getCurrentItem());
+    }
+}

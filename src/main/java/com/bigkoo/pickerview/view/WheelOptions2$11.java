@@ -1,0 +1,16 @@
+package com.bigkoo.pickerview.view;
+
+import com.contrarywind.listener.OnItemSelectedListener;
+
+public class WheelOptions2$11 implements OnItemSelectedListener {
+    public WheelOptions2 a;
+
+    @Override
+    public void onItemSelected(int index) {
+        a.l.a(a.a.getCurrentItem()
+                , a.b.getCurrentItem()
+                , a.c.getCurrentItem()
+                , a.d.getCurrentItem()
+                , index);
+    }
+}

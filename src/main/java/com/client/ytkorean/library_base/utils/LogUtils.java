@@ -1,0 +1,8 @@
+package com.client.ytkorean.library_base.utils;
+
+/**
+ * Declares no members, so nothing here can be called or configured.
+ */
+public class LogUtils {
+
+}

@@ -1,0 +1,7 @@
+package com.client.ytkorean.library_base.utils;
+
+//@formatter:off
+public class ObjectSaveUtil {
+
+
+}//@formatter:on

@@ -1,0 +1,6 @@
+package com.client.ytkorean.library_base.utils;
+
+//@formatter:off
+public class SPLanguageUtil {
+
+}//@formatter:on

@@ -1,0 +1,8 @@
+package com.client.ytkorean.library_base.utils;
+
+/**
+ * Declares no members, so there is no behaviour here.
+ */
+public final class ServiceHelper {
+
+}

@@ -1,0 +1,4 @@
+package com.client.ytkorean.module_experience;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,55 @@
+package com.client.ytkorean.module_experience.ui.experience.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
+import com.client.ytkorean.module_experience.R;
+import com.client.ytkorean.module_experience.module.ClassListInfoBeans;
+
+import java.util.List;
+
+/**
+ * Self-study course cards with a title, an intro line and a background color.
+ */
+public class SelfClassAdapter extends BaseQuickAdapter<ClassListInfoBeans.DataBean.CurriculumViewsBean,
+        BaseViewHolder> {
+
+    public SelfClassAdapter(List<ClassListInfoBeans.DataBean.CurriculumViewsBean> data) {
+        super(R.layout.item_self_class, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, ClassListInfoBeans.DataBean.CurriculumViewsBean item) {
+        holder.a(R.id.tv_self_title, item.getTitle());
+        holder.a(R.id.tv_self_content, "·  " + item.getIntroOne());
+
+        // three cards per screen width, 21:26 width to height
+        holder.c(R.id.rl_self).getLayoutParams().height
+                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtil.dp2px(z, 15)) * 26 / 21;
+
+        // The card background must be a GradientDrawable, or the cast fails. parseColor throws on
+        // a string it cannot parse.
+        if (!TextUtils.isEmpty(item.getColor())) {
+            ((GradientDrawable) holder.c(R.id.rl_self).getBackground())
+                    .setColor(Color.parseColor(item.getColor()));
+        } else {
+            // Without a color, one of three stock backgrounds is chosen by this value. Any other
+            // value sets nothing here.
+            if (holder.h() == 0) {
+                holder.c(R.id.rl_self, R.drawable.bg_class_top_self1);
+            } else if (holder.h() == 1) {
+                holder.c(R.id.rl_self, R.drawable.bg_class_top_self2);
+            } else if (holder.h() == 2) {
+                holder.c(R.id.rl_self, R.drawable.bg_class_top_self3);
+            }
+        }
+        holder.a(new int[]{R.id.rl_self});
+    }
+}

@@ -1,0 +1,51 @@
+package com.client.ytkorean.module_experience.ui.experience.self;
+
+import com.client.ytkorean.library_base.base.presenter.BasePresenter;
+import com.client.ytkorean.module_experience.api.ExpApiFactory;
+
+/**
+ * Loads video lists for the self-study class screen and routes results or errors to the view.
+ */
+public class SelfClassPresenter extends BasePresenter<SelfClassConstract.View> implements SelfClassConstract.Presenter{
+
+    public SelfClassPresenter(SelfClassConstract.View object) {
+        super(object);
+    }
+
+    public void loadVideoList(int pageCode, int type, String classId) {
+        // The request is registered with addSubscribe so the base presenter can manage its
+        // lifetime.
+        this.addSubscribe(ExpApiFactory.getHighFrequencyList(pageCode,type,classId).subscribe(
+                data -> {
+                    // Only the exact message "success" counts as success; any other message,
+                    // including null, is shown as an error.
+                    if ("success".equals(data.getMsg())) {
+                        this.mView.showVideoList(data);
+                    } else {
+                        this.mView.showError(data.getMsg());
+                    }
+                },
+                throwable -> {
+                    // Network or parsing failures pass the throwable message, which may be null,
+                    // to showError.
+                    this.mView.showError(throwable.getMessage());
+                }
+        ));
+    }
+
+    public void loadFrequencyVideo(int classId) {
+        // Uses the same success rule as loadVideoList.
+        this.addSubscribe(ExpApiFactory.getFrequencyVideo(classId).subscribe(
+                data -> {
+                    if ("success".equals(data.getMsg())) {
+                        this.mView.showFrequencyVideo(data);
+                    } else {
+                        this.mView.showError(data.getMsg());
+                    }
+                },
+                throwable -> {
+                    this.mView.showError(throwable.getMessage());
+                }
+        ));
+    }
+}

@@ -1,0 +1,18 @@
+package com.client.ytkorean.user_welfare.ui.base;
+
+import com.client.ytkorean.library_base.base.view.IBaseView;
+
+/**
+ * Empty contract that pairs DFragment and DPresenter.
+ */
+public class DConstract {
+
+    public interface Presenter {
+
+    }
+
+    public interface View extends IBaseView {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ellero.client.interfaces;
+
+//查询单词完成
+public interface IQueryFinished
+{
+}

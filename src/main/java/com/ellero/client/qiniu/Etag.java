@@ -1,0 +1,8 @@
+package com.ellero.client.qiniu;
+
+/**
+ * Holds no members.
+ */
+public final class Etag {
+
+}

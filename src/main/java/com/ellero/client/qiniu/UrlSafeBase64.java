@@ -1,0 +1,7 @@
+package com.ellero.client.qiniu;
+
+/**
+ * Holds no members.
+ */
+public final class UrlSafeBase64 {
+}

@@ -1,0 +1,131 @@
+package com.ellero.client.utils;
+
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public class VideoMuxHelper {
+    /**
+     * Muxes the first video track of f1 and the first audio track of f2 into an MP4 at target.
+     * Only IOException is caught.
+     */
+    public static void combineVideo(String f1, String f2, String target) {
+
+        try {
+            MediaExtractor video = new MediaExtractor();
+            video.setDataSource(f1);
+            int videoTrackCount = video.getTrackCount();
+
+            // Stays -1 if f1 has no video track. selectTrack(-1) below then fails.
+            int videoTrackIndex = -1;
+            MediaFormat videoFormat = null;
+            // After the loop, videoFormat is the matching track's format because of the break.
+            // With no match it holds the last track's format.
+            for (int i = 0; i < videoTrackCount; i++) {
+                videoFormat = video.getTrackFormat(i);
+                String mime = videoFormat.getString(MediaFormat.KEY_MIME);
+                if (mime.startsWith("video/")) {
+                    videoTrackIndex = i;
+                    break;
+                }
+            }
+            //audio
+            MediaExtractor audio = new MediaExtractor();
+            audio.setDataSource(f2);
+
+            int audioTrackCount = audio.getTrackCount();
+
+            int audioTrackIndex = -1;
+            MediaFormat audioFormat = null;
+            for (int i = 0; i < audioTrackCount; i++) {
+                audioFormat = audio.getTrackFormat(i);
+                String mime = audioFormat.getString(MediaFormat.KEY_MIME);
+                if (mime.startsWith("audio/")) {
+                    audioTrackIndex = i;
+                    break;
+                }
+            }
+            video.selectTrack(videoTrackIndex);
+            audio.selectTrack(audioTrackIndex);
+
+            MediaCodec.BufferInfo videoBufferInfo = new MediaCodec.BufferInfo();
+            MediaCodec.BufferInfo audioBufferInfo = new MediaCodec.BufferInfo();
+
+            MediaMuxer muxer = new MediaMuxer(target,
+                    MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            // All tracks must be added before start().
+            int writeVideoTrackIndex = muxer.addTrack(videoFormat);
+            int writeAudioTrackIndex = muxer.addTrack(audioFormat);
+            muxer.start();
+
+            // One shared 500 KB buffer. A sample larger than this cannot be read.
+            ByteBuffer byteBuffer = ByteBuffer.allocate(500 * 1024);
+
+            // measure the interval between two video frames, then rewind the track
+            long sampleTime = 0;
+            {
+                // Skips past a leading sync frame, then takes the gap between the next two sample
+                // times as a fixed frame interval. For example, samples at 33333 and 66666 µs give
+                // 33333.
+                video.readSampleData(byteBuffer, 0);
+                if (video.getSampleFlags() == MediaExtractor.SAMPLE_FLAG_SYNC) {
+                    video.advance();
+                }
+                video.readSampleData(byteBuffer, 0);
+                long secondTime = video.getSampleTime();
+                video.advance();
+                sampleTime = Math.abs(video.getSampleTime() - secondTime);
+
+                // Reselecting the track rewinds it to the first sample.
+                video.unselectTrack(videoTrackIndex);
+                video.selectTrack(videoTrackIndex);
+            }
+            while (true) {
+                int videoSize = video.readSampleData(byteBuffer, 0);
+                if (videoSize < 0) {
+                    break;
+                }
+                videoBufferInfo.size = videoSize;
+                // Timestamps are rebuilt as running multiples of the frame interval, so the first
+                // written sample is at one interval, not zero.
+                videoBufferInfo.presentationTimeUs += sampleTime;
+                videoBufferInfo.offset = 0;
+                videoBufferInfo.flags = video.getSampleFlags();
+                muxer.writeSampleData(writeVideoTrackIndex, byteBuffer,
+                        videoBufferInfo);
+                video.advance();
+            }
+            while (true) {
+                int audioSize = audio.readSampleData(byteBuffer, 0);
+                if (audioSize < 0) {
+                    break;
+                }
+
+                audioBufferInfo.size = audioSize;
+                // Audio uses the video frame interval rather than its own sample times. The audio
+                // stream is therefore retimed to the video rate.
+                audioBufferInfo.presentationTimeUs += sampleTime;
+                audioBufferInfo.offset = 0;
+                audioBufferInfo.flags = audio.getSampleFlags();
+
+                muxer.writeSampleData(writeAudioTrackIndex, byteBuffer,
+                        audioBufferInfo);
+                audio.advance();
+            }
+
+            // release() runs only on success, so an exception leaves the extractors and muxer
+            // open.
+            muxer.stop();
+            muxer.release();
+            video.release();
+            audio.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

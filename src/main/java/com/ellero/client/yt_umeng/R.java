@@ -1,0 +1,13 @@
+package com.ellero.client.yt_umeng;
+
+/**
+ * Convenience definition for referencing the API resources
+ *
+ */
+public final class R {
+    /**
+     * Not instantiable.
+     */
+    private R() {
+    }
+}
