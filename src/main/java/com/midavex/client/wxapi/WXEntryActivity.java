@@ -88,7 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if ((2 == resp.getType())) {
                     MobclickAgent.onEvent(this, "pte_share_count");
                     Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
-                    EventBus.d().a(new ShareSuccEvent(1));
+                    EventBus.getDefault().post(new ShareSuccEvent(1));
                     finish();
 
                 } else if (1 == resp.getType()) {
@@ -96,14 +96,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // what listeners exchange for the login.
                     String code = ((SendAuth.Resp) resp).code;
                     String msg = "onResp: " + code;
-                    EventBus.d().a(new WxLoginEvent(true, code));
+                    EventBus.getDefault().post(new WxLoginEvent(true, code));
                     finish();
 
                 }else if(resp.getType() == 18){
 
                     // Type 18 is a subscribe-message response; scene is sent on as a String.
                     SubscribeMessage.Resp launchMiniProResp = (SubscribeMessage.Resp) resp;
-                    EventBus.d().a(new WxTemplateEvent(launchMiniProResp.openId,launchMiniProResp.templateID,String.valueOf(launchMiniProResp.scene)));
+                    EventBus.getDefault().post(new WxTemplateEvent(launchMiniProResp.openId,launchMiniProResp.templateID,String.valueOf(launchMiniProResp.scene)));
                     finish();
                     // Runs after finish() so that the app's own task comes back up after the
                     // callback.
@@ -133,7 +133,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // told how the login ended.
                 if (1 == resp.getType()) {
                     String code = ((SendAuth.Resp) resp).code;
-                    EventBus.d().a(new WxLoginEvent(false, code));
+                    EventBus.getDefault().post(new WxLoginEvent(false, code));
                 }
                 finish();
                 break;

@@ -25,12 +25,12 @@ public class ClassTabView_ViewBinding implements Unbinder {
 
         // Each lookup takes the field name as a label for the error raised when the view is
         // missing or of the wrong type.
-        target.rbTab1 = Utils.b(source, R.id.rb_tab1, "field 'rbTab1'", RadioButton.class);
-        target.rbTab2 = Utils.b(source, R.id.rb_tab2, "field 'rbTab2'", RadioButton.class);
-        target.rbTab3 = Utils.b(source, R.id.rb_tab3, "field 'rbTab3'", RadioButton.class);
-        target.rbTab4 = Utils.b(source, R.id.rb_tab4, "field 'rbTab4'", RadioButton.class);
-        target.rgTab = Utils.b(source, R.id.rg_tab, "field 'rgTab'", RadioGroup.class);
-        target.rvTabClass = Utils.b(source, R.id.rv_tab_class, "field 'rvTabClass'", RecyclerView.class);
+        target.rbTab1 = Utils.findRequiredViewAsType(source, R.id.rb_tab1, "field 'rbTab1'", RadioButton.class);
+        target.rbTab2 = Utils.findRequiredViewAsType(source, R.id.rb_tab2, "field 'rbTab2'", RadioButton.class);
+        target.rbTab3 = Utils.findRequiredViewAsType(source, R.id.rb_tab3, "field 'rbTab3'", RadioButton.class);
+        target.rbTab4 = Utils.findRequiredViewAsType(source, R.id.rb_tab4, "field 'rbTab4'", RadioButton.class);
+        target.rgTab = Utils.findRequiredViewAsType(source, R.id.rg_tab, "field 'rgTab'", RadioGroup.class);
+        target.rvTabClass = Utils.findRequiredViewAsType(source, R.id.rv_tab_class, "field 'rvTabClass'", RecyclerView.class);
     }
 
     @Override

@@ -23,16 +23,16 @@ public class CourseListAdapter1$BannerViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.liveSign = Utils.b(source, R.id.live_sign, "field 'liveSign'", TextView.class);
-    target.vpTopbannner = Utils.b(source, R.id.vp_topbannner, "field 'vpTopbannner'", CustomViewPager.class);
-    target.courseSign = Utils.b(source, R.id.course_sign, "field 'courseSign'", TextView.class);
-    target.vpMidbannner = Utils.b(source, R.id.vp_midbannner, "field 'vpMidbannner'", CustomViewPager.class);
-    target.publicSign = Utils.b(source, R.id.public_sign, "field 'publicSign'", TextView.class);
+    target.liveSign = Utils.findRequiredViewAsType(source, R.id.live_sign, "field 'liveSign'", TextView.class);
+    target.vpTopbannner = Utils.findRequiredViewAsType(source, R.id.vp_topbannner, "field 'vpTopbannner'", CustomViewPager.class);
+    target.courseSign = Utils.findRequiredViewAsType(source, R.id.course_sign, "field 'courseSign'", TextView.class);
+    target.vpMidbannner = Utils.findRequiredViewAsType(source, R.id.vp_midbannner, "field 'vpMidbannner'", CustomViewPager.class);
+    target.publicSign = Utils.findRequiredViewAsType(source, R.id.public_sign, "field 'publicSign'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CourseListAdapter1.BannerViewHolder target = this.target;
     // Unbinding twice throws an IllegalStateException, so each binding may be released only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

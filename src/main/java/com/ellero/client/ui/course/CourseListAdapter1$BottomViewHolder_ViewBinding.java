@@ -22,12 +22,12 @@ public class CourseListAdapter1$BottomViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivLoadMore = Utils.b(source, R.id.iv_loadmore, "field 'ivLoadMore'", ImageView.class);
+    target.ivLoadMore = Utils.findRequiredViewAsType(source, R.id.iv_loadmore, "field 'ivLoadMore'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CourseListAdapter1.BottomViewHolder target = this.target;
     // This binding can be released only once. A second a() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

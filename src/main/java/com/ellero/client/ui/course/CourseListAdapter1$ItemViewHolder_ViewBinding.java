@@ -24,16 +24,16 @@ public class CourseListAdapter1$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivVideoPic = Utils.b(source, R.id.iv_video_pic, "field 'ivVideoPic'", RoundedImageView.class);
-    target.tvVideoTitle = Utils.b(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
-    target.tvPlayerCount = Utils.b(source, R.id.tv_player_count, "field 'tvPlayerCount'", TextView.class);
-    target.tvVideoTeacher = Utils.b(source, R.id.tv_video_teacher, "field 'tvVideoTeacher'", TextView.class);
-    target.ivClPlay = Utils.b(source, R.id.iv_cl_play, "field 'ivClPlay'", ImageView.class);
+    target.ivVideoPic = Utils.findRequiredViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", RoundedImageView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
+    target.tvPlayerCount = Utils.findRequiredViewAsType(source, R.id.tv_player_count, "field 'tvPlayerCount'", TextView.class);
+    target.tvVideoTeacher = Utils.findRequiredViewAsType(source, R.id.tv_video_teacher, "field 'tvVideoTeacher'", TextView.class);
+    target.ivClPlay = Utils.findRequiredViewAsType(source, R.id.iv_cl_play, "field 'ivClPlay'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CourseListAdapter1.ItemViewHolder target = this.target;
     // A second call to a() throws. The target is cleared before its fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

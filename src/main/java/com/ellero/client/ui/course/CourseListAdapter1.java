@@ -226,7 +226,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
             super(itemView, itemClickListener);
             // The whole row is clickable, so the fragment receives its position.
             itemView.setOnClickListener(this);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -244,7 +244,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -254,7 +254,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
 
         public BottomViewHolder(View itemView, ItemClickListener itemClickListener) {
             super(itemView, itemClickListener);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // Only the load-more image is clickable, not the whole footer.
             ivLoadMore.setOnClickListener(this);
         }

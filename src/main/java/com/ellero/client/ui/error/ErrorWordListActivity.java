@@ -255,9 +255,9 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 				for (int i = 0; i < data.getData().size(); i++) {
 					ids.add(data.getData().get(i).getId());
 				}
-				EventBus.getDefault().a(new addIdListEvent(ids));
+				EventBus.getDefault().post(new addIdListEvent(ids));
 			} else {
-				EventBus.getDefault().a(new addIdListEvent(null));
+				EventBus.getDefault().post(new addIdListEvent(null));
 			}
 			loadMoreRequested = false;
 		}
@@ -280,7 +280,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 				// The collect count is never decremented below 0.
 				Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.userInfo.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.userInfo.getUserLexiconInfo().getCollectCount());
 			}
-			EventBus.getDefault().a(new CollectWordEvent());
+			EventBus.getDefault().post(new CollectWordEvent());
 		}
 	}
 

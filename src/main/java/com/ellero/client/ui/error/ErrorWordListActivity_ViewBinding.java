@@ -34,7 +34,7 @@ public class ErrorWordListActivity_ViewBinding implements Unbinder {
 		// Views with a click handler are required, and the view is kept so its listener can be
 		// removed in unbind.
 		view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-		target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+		target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
 		viewIvLeft = view;
 		// The debouncing listener drops repeated taps that arrive close together.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,11 +44,11 @@ public class ErrorWordListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// Fields without a click handler are looked up with a different helper.
-		target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-		target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+		target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
 		view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-		target.tvRight = Utils.a(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+		target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
 		viewTvRight = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -56,11 +56,11 @@ public class ErrorWordListActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-		target.tvWordNum = Utils.b(source, R.id.tv_word_num, "field 'tvWordNum'", TextView.class);
-		target.rvReviewList = Utils.b(source, R.id.rv_review_list, "field 'rvReviewList'", RecyclerView.class);
+		target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+		target.tvWordNum = Utils.findRequiredViewAsType(source, R.id.tv_word_num, "field 'tvWordNum'", TextView.class);
+		target.rvReviewList = Utils.findRequiredViewAsType(source, R.id.rv_review_list, "field 'rvReviewList'", RecyclerView.class);
 		view = Utils.findRequiredView(source, R.id.tv_start_review, "field 'tvStartReview' and method 'onViewClicked'");
-		target.tvStartReview = Utils.a(view, R.id.tv_start_review, "field 'tvStartReview'", TextView.class);
+		target.tvStartReview = Utils.castView(view, R.id.tv_start_review, "field 'tvStartReview'", TextView.class);
 		viewTvStartReview = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -340,13 +340,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     // plus "42". An empty ad URL still opens the web page with an empty url.
                     if (!TextUtils.isEmpty(com.ellero.client.common.Constants.FestivalAD.adImageUrl)) {
                         if (com.ellero.client.common.Constants.FestivalAD.adImageUrl.contains("open/information")) {
-                            ARouter.c().a("/Welfare/Receive").t();
+                            ARouter.getInstance().build("/Welfare/Receive").navigation();
                             return;
                         } else {
                             url = com.ellero.client.common.Constants.FestivalAD.adImageUrl + Constants.User.userId;

@@ -20,9 +20,9 @@ public class InitActivity_ViewBinding implements Unbinder {
   public InitActivity_ViewBinding(InitActivity target, View source) {
     this.target = target;
 
-    target.ivWelcome = Utils.b(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
-    target.sbDownload = Utils.b(source, R.id.sb_download, "field 'sbDownload'", ProgressBar.class);
-    target.tvSb = Utils.b(source, R.id.tv_sb, "field 'tvSb'", TextView.class);
+    target.ivWelcome = Utils.findRequiredViewAsType(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
+    target.sbDownload = Utils.findRequiredViewAsType(source, R.id.sb_download, "field 'sbDownload'", ProgressBar.class);
+    target.tvSb = Utils.findRequiredViewAsType(source, R.id.tv_sb, "field 'tvSb'", TextView.class);
   }
 
   @Override

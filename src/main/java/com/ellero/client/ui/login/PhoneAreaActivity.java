@@ -167,7 +167,7 @@ public class PhoneAreaActivity extends BaseActivity<LoginPresenter> implements L
     public void onItemClick(View view, int position) {
         // Adds a "+" to the phone code, so a code of 86 is sent as "+86". The event goes out
         // before the screen starts closing.
-        EventBus.getDefault().a(new ChangePhoneAreaEvent("+"+countryBean.getData().get(position).getPhonecode()));
+        EventBus.getDefault().post(new ChangePhoneAreaEvent("+"+countryBean.getData().get(position).getPhonecode()));
         // Closing waits 100 ms after the selection is posted. ivLeft serves only as the handler
         // for that delay.
         ivLeft.postDelayed(new Runnable() {

@@ -30,28 +30,28 @@ public class PhoneAreaActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The back icon needs both a field and a click listener. It is looked up once, and the
         // view is kept so unbind can clear the listener.
-        View leftIconView = Utils.a(
+        View leftIconView = Utils.findRequiredView(
                 source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
 
-        target.ivLeft = Utils.a(leftIconView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.castView(leftIconView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         this.leftIconView = leftIconView;
         // The debouncing listener keeps a quick double tap on the back icon from calling
         // onViewClicked twice.
         leftIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });
 
 
-        target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-        target.tvLine = Utils.b(source, R.id.tv_line, "field 'tvLine'", TextView.class);
-        target.rvArea = Utils.b(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
+        target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+        target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+        target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
     }
 
     @Override

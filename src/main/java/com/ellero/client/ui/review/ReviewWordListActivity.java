@@ -74,7 +74,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
                 Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.userInfo.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.userInfo.getUserLexiconInfo().getCollectCount());
             }
             // Tells other screens that the collected words changed.
-            EventBus.getDefault().a(new CollectWordEvent());
+            EventBus.getDefault().post(new CollectWordEvent());
         }
     }
 

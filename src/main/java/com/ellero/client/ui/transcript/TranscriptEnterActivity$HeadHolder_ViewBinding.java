@@ -28,19 +28,19 @@ public class TranscriptEnterActivity$HeadHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivHeadBg = Utils.b(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", RoundedImageView.class);
-    target.tvUsername = Utils.b(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
-    target.ivVipIcon = Utils.b(source, R.id.iv_vip_icon, "field 'ivVipIcon'", ImageView.class);
-    target.tvTitle1 = Utils.b(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvNumListen = Utils.b(source, R.id.tv_num_listen, "field 'tvNumListen'", TextView.class);
-    target.tvNumSpeak = Utils.b(source, R.id.tv_num_speak, "field 'tvNumSpeak'", TextView.class);
-    target.tvNumRead = Utils.b(source, R.id.tv_num_read, "field 'tvNumRead'", TextView.class);
-    target.tvNumWrite = Utils.b(source, R.id.tv_num_write, "field 'tvNumWrite'", TextView.class);
-    target.tvNumTotal = Utils.b(source, R.id.tv_num_total, "field 'tvNumTotal'", TextView.class);
+    target.ivHeadBg = Utils.findRequiredViewAsType(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", RoundedImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.ivVipIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip_icon, "field 'ivVipIcon'", ImageView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvNumListen = Utils.findRequiredViewAsType(source, R.id.tv_num_listen, "field 'tvNumListen'", TextView.class);
+    target.tvNumSpeak = Utils.findRequiredViewAsType(source, R.id.tv_num_speak, "field 'tvNumSpeak'", TextView.class);
+    target.tvNumRead = Utils.findRequiredViewAsType(source, R.id.tv_num_read, "field 'tvNumRead'", TextView.class);
+    target.tvNumWrite = Utils.findRequiredViewAsType(source, R.id.tv_num_write, "field 'tvNumWrite'", TextView.class);
+    target.tvNumTotal = Utils.findRequiredViewAsType(source, R.id.tv_num_total, "field 'tvNumTotal'", TextView.class);
     // fl_num is fetched as a required view, because it carries both a field and a click method.
     View view = Utils.findRequiredView(source, R.id.fl_num, "field 'flNum' and method 'onClick'");
-    target.flNum = Utils.a(view, R.id.fl_num, "field 'flNum'", FrameLayout.class);
+    target.flNum = Utils.castView(view, R.id.fl_num, "field 'flNum'", FrameLayout.class);
     flNumView = view;
     // The click goes through ButterKnife's debouncing listener before it reaches target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,8 +25,8 @@ public class TranscriptResultFragment$HeadViewHolder_ViewBinding implements Unbi
 
     // Each lookup must find a view of the given class under the id, and the string names the field
     // in lookup errors.
-    target.rvHead = Utils.b(source, R.id.rv_head, "field 'rvHead'", RecyclerView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvHead = Utils.findRequiredViewAsType(source, R.id.rv_head, "field 'rvHead'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TranscriptResultFragment_ViewBinding implements Unbinder {
   public TranscriptResultFragment_ViewBinding(TranscriptResultFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

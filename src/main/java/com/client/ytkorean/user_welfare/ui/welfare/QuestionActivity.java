@@ -167,7 +167,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 

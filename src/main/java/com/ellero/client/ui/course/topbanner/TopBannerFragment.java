@@ -173,7 +173,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
     @SuppressLint("SimpleDateFormat")
     @Override
     public void initView(View view) {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // Must be read before anything below uses bannerData. The click handlers also depend on it
         // being set here.
         bannerData = (LiveVideoData.DataBean) getArguments().getSerializable("topBannerData");

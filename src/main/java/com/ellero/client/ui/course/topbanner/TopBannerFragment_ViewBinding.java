@@ -33,7 +33,7 @@ public class TopBannerFragment_ViewBinding implements Unbinder {
     // The required lookup fails when the id is missing from the layout. The description string
     // names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.iv_topbanner, "field 'ivTopbanner' and method 'onViewClicked'");
-    target.ivTopbanner = Utils.a(view, R.id.iv_topbanner, "field 'ivTopbanner'", ImageView.class);
+    target.ivTopbanner = Utils.castView(view, R.id.iv_topbanner, "field 'ivTopbanner'", ImageView.class);
     viewTopbanner = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap does not fire the sign-up
     // or share twice.
@@ -44,11 +44,11 @@ public class TopBannerFragment_ViewBinding implements Unbinder {
       }
     });
     // These text views only display data, so no listener is attached.
-    target.tvLiveTime = Utils.b(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
-    target.tvStopSignCl = Utils.b(source, R.id.tv_stop_sign_cl, "field 'tvStopSignCl'", TextView.class);
-    target.tvStopTime = Utils.b(source, R.id.tv_stop_time, "field 'tvStopTime'", TextView.class);
+    target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
+    target.tvStopSignCl = Utils.findRequiredViewAsType(source, R.id.tv_stop_sign_cl, "field 'tvStopSignCl'", TextView.class);
+    target.tvStopTime = Utils.findRequiredViewAsType(source, R.id.tv_stop_time, "field 'tvStopTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_post_sign, "field 'ivPostSign' and method 'onViewClicked'");
-    target.ivPostSign = Utils.a(view, R.id.iv_post_sign, "field 'ivPostSign'", ImageView.class);
+    target.ivPostSign = Utils.castView(view, R.id.iv_post_sign, "field 'ivPostSign'", ImageView.class);
     viewPostSign = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class TopBannerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_sign_more, "field 'ivSignMore' and method 'onViewClicked'");
-    target.ivSignMore = Utils.a(view, R.id.iv_sign_more, "field 'ivSignMore'", ImageView.class);
+    target.ivSignMore = Utils.castView(view, R.id.iv_sign_more, "field 'ivSignMore'", ImageView.class);
     viewSignMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -198,7 +198,7 @@ public class ChooseLexiconActivity extends BaseActivity<LexiconChoosePresenter> 
                 // The stored lexicon is the first entry of the row at selectedPosition, read when
                 // the reply arrives, not when the request was sent.
                 Constants.User.currentLexicon = adapter.getItem(selectedPosition).getLexiconList().get(0);
-                EventBus.d().a(new EditUserLexiconEvent(adapter.getItem(selectedPosition).getLexiconList().get(0)));
+                EventBus.getDefault().post(new EditUserLexiconEvent(adapter.getItem(selectedPosition).getLexiconList().get(0)));
                 SharedPreferenceUtil.put(getContext(), "LastRadioLexicon", GsonUtil.toJson(Constants.User.currentLexicon));
                 SharedPreferenceUtil.put(getContext(), "LastCollectLexicon", GsonUtil.toJson(Constants.User.currentLexicon));
                 // The saved study position goes back to 0 so study starts from the first word of

@@ -156,7 +156,7 @@ public class LexiconChooseActivity extends BaseActivity<LexiconChoosePresenter> 
                     adapter.getItems().get(selectedGroup).getLexiconList() != null &&
                     adapter.getItems().get(selectedGroup).getLexiconList().size() > selectedChild) {
                 Constants.User.currentLexicon = adapter.getItem(selectedGroup).getLexiconList().get(selectedChild);
-                EventBus.d().a(new EditUserLexiconEvent(adapter.getItem(selectedGroup).getLexiconList().get(selectedChild)));
+                EventBus.getDefault().post(new EditUserLexiconEvent(adapter.getItem(selectedGroup).getLexiconList().get(selectedChild)));
             }
             // The screen closes on a "success" reply even when the stored indexes no longer match
             // a row.

@@ -32,7 +32,7 @@ public class LexiconChooseActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,17 +40,17 @@ public class LexiconChooseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.tvLexiconSign = Utils.b(source, R.id.tv_lexicon_sign, "field 'tvLexiconSign'", TextView.class);
-    target.rvLexicon = Utils.b(source, R.id.rv_lexicon, "field 'rvLexicon'", RecyclerView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.tvLexiconSign = Utils.findRequiredViewAsType(source, R.id.tv_lexicon_sign, "field 'tvLexiconSign'", TextView.class);
+    target.rvLexicon = Utils.findRequiredViewAsType(source, R.id.rv_lexicon, "field 'rvLexicon'", RecyclerView.class);
     // tv_choose_lexicon is also required, and its clicks go to onViewClicked too, where the switch
     // request is sent.
     view = Utils.findRequiredView(source, R.id.tv_choose_lexicon, "field 'tvChooseLexicon' and method 'onViewClicked'");
-    target.tvChooseLexicon = Utils.a(view, R.id.tv_choose_lexicon, "field 'tvChooseLexicon'", TextView.class);
+    target.tvChooseLexicon = Utils.castView(view, R.id.tv_choose_lexicon, "field 'tvChooseLexicon'", TextView.class);
     tvChooseLexiconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

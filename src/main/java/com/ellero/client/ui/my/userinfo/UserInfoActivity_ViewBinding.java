@@ -66,7 +66,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // The description string names both the field and the click method, so a failed lookup reports
     // which binding needs this id.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     // Kept separately from target.ivLeft so unbind() can still reach the view after clearing the
     // target's fields.
     ivLeftView = view;
@@ -82,13 +82,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a listener get no *View field, because unbind() has nothing to detach
     // from them.
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.usericon = Utils.b(source, R.id.usericon, "field 'usericon'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.usericon = Utils.findRequiredViewAsType(source, R.id.usericon, "field 'usericon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.edit_user_icon, "field 'editUserIcon' and method 'onViewClicked'");
-    target.editUserIcon = Utils.a(view, R.id.edit_user_icon, "field 'editUserIcon'", RelativeLayout.class);
+    target.editUserIcon = Utils.castView(view, R.id.edit_user_icon, "field 'editUserIcon'", RelativeLayout.class);
     editUserIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.username = Utils.b(source, R.id.username, "field 'username'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
     view = Utils.findRequiredView(source, R.id.edit_user_name, "field 'editUserName' and method 'onViewClicked'");
-    target.editUserName = Utils.a(view, R.id.edit_user_name, "field 'editUserName'", RelativeLayout.class);
+    target.editUserName = Utils.castView(view, R.id.edit_user_name, "field 'editUserName'", RelativeLayout.class);
     editUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.vipCl = Utils.b(source, R.id.vip_cl, "field 'vipCl'", TextView.class);
-    target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.ivSex = Utils.b(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.vipCl = Utils.findRequiredViewAsType(source, R.id.vip_cl, "field 'vipCl'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.edit_user_sex, "field 'editUserSex' and method 'onViewClicked'");
-    target.editUserSex = Utils.a(view, R.id.edit_user_sex, "field 'editUserSex'", RelativeLayout.class);
+    target.editUserSex = Utils.castView(view, R.id.edit_user_sex, "field 'editUserSex'", RelativeLayout.class);
     editUserSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.wxNum = Utils.b(source, R.id.wx_num, "field 'wxNum'", TextView.class);
+    target.wxNum = Utils.findRequiredViewAsType(source, R.id.wx_num, "field 'wxNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_good, "field 'userGood' and method 'onViewClicked'");
-    target.userGood = Utils.a(view, R.id.user_good, "field 'userGood'", LinearLayout.class);
+    target.userGood = Utils.castView(view, R.id.user_good, "field 'userGood'", LinearLayout.class);
     userGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_frend, "field 'userFrend' and method 'onViewClicked'");
-    target.userFrend = Utils.a(view, R.id.user_frend, "field 'userFrend'", LinearLayout.class);
+    target.userFrend = Utils.castView(view, R.id.user_frend, "field 'userFrend'", LinearLayout.class);
     userFrendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,10 +137,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.userUpdate = Utils.b(source, R.id.user_update, "field 'userUpdate'", LinearLayout.class);
-    target.versonCode = Utils.b(source, R.id.verson_code, "field 'versonCode'", TextView.class);
+    target.userUpdate = Utils.findRequiredViewAsType(source, R.id.user_update, "field 'userUpdate'", LinearLayout.class);
+    target.versonCode = Utils.findRequiredViewAsType(source, R.id.verson_code, "field 'versonCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_version, "field 'rlVersion' and method 'onViewClicked'");
-    target.rlVersion = Utils.a(view, R.id.rl_version, "field 'rlVersion'", LinearLayout.class);
+    target.rlVersion = Utils.castView(view, R.id.rl_version, "field 'rlVersion'", LinearLayout.class);
     rlVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_feedback, "field 'rlFeedback' and method 'onViewClicked'");
-    target.rlFeedback = Utils.a(view, R.id.rl_feedback, "field 'rlFeedback'", LinearLayout.class);
+    target.rlFeedback = Utils.castView(view, R.id.rl_feedback, "field 'rlFeedback'", LinearLayout.class);
     rlFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,9 +157,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.cacheSize = Utils.b(source, R.id.cache_size, "field 'cacheSize'", TextView.class);
+    target.cacheSize = Utils.findRequiredViewAsType(source, R.id.cache_size, "field 'cacheSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_clean, "field 'userClean' and method 'onViewClicked'");
-    target.userClean = Utils.a(view, R.id.user_clean, "field 'userClean'", LinearLayout.class);
+    target.userClean = Utils.castView(view, R.id.user_clean, "field 'userClean'", LinearLayout.class);
     userCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_exit, "field 'userExit' and method 'onViewClicked'");
-    target.userExit = Utils.a(view, R.id.user_exit, "field 'userExit'", ShadowRelativeLayout.class);
+    target.userExit = Utils.castView(view, R.id.user_exit, "field 'userExit'", ShadowRelativeLayout.class);
     userExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,9 +177,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // tvRight is bound between two clickable views but has no handler of its own.
-    target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_clear, "field 'userClear' and method 'onViewClicked'");
-    target.userClear = Utils.a(view, R.id.user_clear, "field 'userClear'", TextView.class);
+    target.userClear = Utils.castView(view, R.id.user_clear, "field 'userClear'", TextView.class);
     userClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

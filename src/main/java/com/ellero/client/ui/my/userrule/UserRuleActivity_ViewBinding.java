@@ -28,7 +28,7 @@ public class UserRuleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivLeft = Utils.a(view = Utils.a(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'"),
+        target.ivLeft = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'"),
                 R.id.iv_left, "field 'ivLeft'", ImageView.class);
         ivLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,12 +37,12 @@ public class UserRuleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-        target.rlUserRule = Utils.a(view = Utils.a(source, R.id.rl_user_rule, "field 'rlUserRule' and method 'onViewClicked'"),
+        target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+        target.rlUserRule = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_user_rule, "field 'rlUserRule' and method 'onViewClicked'"),
                 R.id.rl_user_rule, "field 'rlUserRule'", LinearLayout.class);
         rlUserRuleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class UserRuleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlYinsi = Utils.a(view = Utils.a(source, R.id.rl_yinsi, "field 'rlYinsi' and method 'onViewClicked'"),
+        target.rlYinsi = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_yinsi, "field 'rlYinsi' and method 'onViewClicked'"),
                 R.id.rl_yinsi, "field 'rlYinsi'", LinearLayout.class);
         rlYinsiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,8 +60,8 @@ public class UserRuleActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.versonCode = Utils.b(source, R.id.verson_code, "field 'versonCode'", TextView.class);
-        target.rlVersion = Utils.a(view = Utils.a(source, R.id.rl_version, "field 'rlVersion' and method 'onViewClicked'"),
+        target.versonCode = Utils.findRequiredViewAsType(source, R.id.verson_code, "field 'versonCode'", TextView.class);
+        target.rlVersion = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_version, "field 'rlVersion' and method 'onViewClicked'"),
                 R.id.rl_version, "field 'rlVersion'", LinearLayout.class);
         rlVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,9 +21,9 @@ public class NumIndexListItemAdapter_ViewBinding implements Unbinder {
     public NumIndexListItemAdapter_ViewBinding(NumIndexListItemAdapter target, View source) {
         this.target = target;
 
-        target.tvNumLine = Utils.b(source, R.id.tv_num_line, "field 'tvNumLine'", TextView.class);
-        target.tvNumTitle = Utils.b(source, R.id.tv_num_title, "field 'tvNumTitle'", TextView.class);
-        target.tvPractice = Utils.b(source, R.id.tv_practice, "field 'tvPractice'", TextView.class);
+        target.tvNumLine = Utils.findRequiredViewAsType(source, R.id.tv_num_line, "field 'tvNumLine'", TextView.class);
+        target.tvNumTitle = Utils.findRequiredViewAsType(source, R.id.tv_num_title, "field 'tvNumTitle'", TextView.class);
+        target.tvPractice = Utils.findRequiredViewAsType(source, R.id.tv_practice, "field 'tvPractice'", TextView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class NumShareActivity_ViewBinding implements Unbinder {
   public NumShareActivity_ViewBinding(NumShareActivity target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.numShare = Utils.b(source, R.id.num_share, "field 'numShare'", NumShareCardView.class);
-    target.rlAll = Utils.b(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.numShare = Utils.findRequiredViewAsType(source, R.id.num_share, "field 'numShare'", NumShareCardView.class);
+    target.rlAll = Utils.findRequiredViewAsType(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ public class IeltsNumPracticeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cvPractice = Utils.b(source, R.id.cv_practice, "field 'cvPractice'", CustomViewPager.class);
-        target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.progressBar = Utils.b(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rlPracticeTop = Utils.b(source, R.id.rl_practice_top, "field 'rlPracticeTop'", LinearLayout.class);
+        target.cvPractice = Utils.findRequiredViewAsType(source, R.id.cv_practice, "field 'cvPractice'", CustomViewPager.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rlPracticeTop = Utils.findRequiredViewAsType(source, R.id.rl_practice_top, "field 'rlPracticeTop'", LinearLayout.class);
         // The next button is required and keeps its own reference so unbind can detach the click
         // listener.
         view = Utils.findRequiredView(source, R.id.iv_practice_next, "field 'ivPracticeNext' and method 'onViewClicked'");
@@ -48,9 +48,9 @@ public class IeltsNumPracticeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlMenu = Utils.b(source, R.id.rl_menu, "field 'rlMenu'", LinearLayout.class);
-        target.rlPracticeButtom = Utils.b(source, R.id.rl_practice_buttom, "field 'rlPracticeButtom'", LinearLayout.class);
-        target.rlAll = Utils.b(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
+        target.rlMenu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rlMenu'", LinearLayout.class);
+        target.rlPracticeButtom = Utils.findRequiredViewAsType(source, R.id.rl_practice_buttom, "field 'rlPracticeButtom'", LinearLayout.class);
+        target.rlAll = Utils.findRequiredViewAsType(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class WordVerifyAdapter_ViewBinding implements Unbinder {
 
     // Each lookup reads the view by id from source and casts it to the given class; the quoted
     // string only names the field in the lookup's error text.
-    target.tvWord = Utils.b(source, R.id.tv_word, "field 'tvWord'", TextView.class);
-    target.tvTrans = Utils.b(source, R.id.tv_trans, "field 'tvTrans'", TextView.class);
-    target.tvWordStatus = Utils.b(source, R.id.tv_word_status, "field 'tvWordStatus'", TextView.class);
-    target.cbVerify = Utils.b(source, R.id.cb_verify, "field 'cbVerify'", CheckBox.class);
+    target.tvWord = Utils.findRequiredViewAsType(source, R.id.tv_word, "field 'tvWord'", TextView.class);
+    target.tvTrans = Utils.findRequiredViewAsType(source, R.id.tv_trans, "field 'tvTrans'", TextView.class);
+    target.tvWordStatus = Utils.findRequiredViewAsType(source, R.id.tv_word_status, "field 'tvWordStatus'", TextView.class);
+    target.cbVerify = Utils.findRequiredViewAsType(source, R.id.cb_verify, "field 'cbVerify'", CheckBox.class);
   }
 
   @Override

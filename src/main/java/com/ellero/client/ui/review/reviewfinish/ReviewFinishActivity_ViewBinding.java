@@ -27,26 +27,26 @@ public class ReviewFinishActivity_ViewBinding implements Unbinder {
   public ReviewFinishActivity_ViewBinding(ReviewFinishActivity target, View source) {
     this.target = target;
 
-    target.tvCenter = Utils.b(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
-    target.tvNum1 = Utils.b(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
-    target.rlNum1 = Utils.b(source, R.id.rl_num1, "field 'rlNum1'", ShadowRelativeLayout.class);
-    target.tvNum2 = Utils.b(source, R.id.tv_num2, "field 'tvNum2'", TextView.class);
-    target.rlNum2 = Utils.b(source, R.id.rl_num2, "field 'rlNum2'", ShadowRelativeLayout.class);
-    target.tvNum3 = Utils.b(source, R.id.tv_num3, "field 'tvNum3'", TextView.class);
-    target.rlNum3 = Utils.b(source, R.id.rl_num3, "field 'rlNum3'", ShadowRelativeLayout.class);
-    target.tvNum4 = Utils.b(source, R.id.tv_num4, "field 'tvNum4'", TextView.class);
-    target.rlNum4 = Utils.b(source, R.id.rl_num4, "field 'rlNum4'", ShadowRelativeLayout.class);
-    target.rlNumAll = Utils.b(source, R.id.rl_num_all, "field 'rlNumAll'", LinearLayout.class);
-    target.ivGood = Utils.b(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
-    target.tvReviewHave = Utils.b(source, R.id.tv_review_have, "field 'tvReviewHave'", HtmlTextView.class);
-    target.ivLeft = Utils.b(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.tvNum5 = Utils.b(source, R.id.tv_num5, "field 'tvNum5'", TextView.class);
-    target.rlNum5 = Utils.b(source, R.id.rl_num5, "field 'rlNum5'", ShadowRelativeLayout.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    target.tvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tvNum1'", TextView.class);
+    target.rlNum1 = Utils.findRequiredViewAsType(source, R.id.rl_num1, "field 'rlNum1'", ShadowRelativeLayout.class);
+    target.tvNum2 = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum2'", TextView.class);
+    target.rlNum2 = Utils.findRequiredViewAsType(source, R.id.rl_num2, "field 'rlNum2'", ShadowRelativeLayout.class);
+    target.tvNum3 = Utils.findRequiredViewAsType(source, R.id.tv_num3, "field 'tvNum3'", TextView.class);
+    target.rlNum3 = Utils.findRequiredViewAsType(source, R.id.rl_num3, "field 'rlNum3'", ShadowRelativeLayout.class);
+    target.tvNum4 = Utils.findRequiredViewAsType(source, R.id.tv_num4, "field 'tvNum4'", TextView.class);
+    target.rlNum4 = Utils.findRequiredViewAsType(source, R.id.rl_num4, "field 'rlNum4'", ShadowRelativeLayout.class);
+    target.rlNumAll = Utils.findRequiredViewAsType(source, R.id.rl_num_all, "field 'rlNumAll'", LinearLayout.class);
+    target.ivGood = Utils.findRequiredViewAsType(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
+    target.tvReviewHave = Utils.findRequiredViewAsType(source, R.id.tv_review_have, "field 'tvReviewHave'", HtmlTextView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.tvNum5 = Utils.findRequiredViewAsType(source, R.id.tv_num5, "field 'tvNum5'", TextView.class);
+    target.rlNum5 = Utils.findRequiredViewAsType(source, R.id.rl_num5, "field 'rlNum5'", ShadowRelativeLayout.class);
   }
 
   /**

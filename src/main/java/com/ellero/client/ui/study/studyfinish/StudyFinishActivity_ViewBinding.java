@@ -39,11 +39,11 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivBgBlur = Utils.b(source, R.id.iv_bg_blur, "field 'ivBgBlur'", ImageView.class);
+        target.ivBgBlur = Utils.findRequiredViewAsType(source, R.id.iv_bg_blur, "field 'ivBgBlur'", ImageView.class);
         // findRequiredView throws if the layout lacks this id. Every clickable view here is
         // mandatory.
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         ivLeftView = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // dispatched, so double taps do not share or save twice.
@@ -53,9 +53,9 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivSavaPic = Utils.b(source, R.id.iv_sava_pic, "field 'ivSavaPic'", ImageView.class);
+        target.ivSavaPic = Utils.findRequiredViewAsType(source, R.id.iv_sava_pic, "field 'ivSavaPic'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_share_circle, "field 'tvShareCircle' and method 'onViewClicked'");
-        target.tvShareCircle = Utils.a(view, R.id.tv_share_circle, "field 'tvShareCircle'", TextView.class);
+        target.tvShareCircle = Utils.castView(view, R.id.tv_share_circle, "field 'tvShareCircle'", TextView.class);
         tvShareCircleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_share_wehchat, "field 'ivShareWehchat' and method 'onViewClicked'");
-        target.ivShareWehchat = Utils.a(view, R.id.iv_share_wehchat, "field 'ivShareWehchat'", ImageView.class);
+        target.ivShareWehchat = Utils.castView(view, R.id.iv_share_wehchat, "field 'ivShareWehchat'", ImageView.class);
         ivShareWehchatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_share_qq, "field 'ivShareQq' and method 'onViewClicked'");
-        target.ivShareQq = Utils.a(view, R.id.iv_share_qq, "field 'ivShareQq'", ImageView.class);
+        target.ivShareQq = Utils.castView(view, R.id.iv_share_qq, "field 'ivShareQq'", ImageView.class);
         ivShareQqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_share_sava, "field 'ivShareSava' and method 'onViewClicked'");
-        target.ivShareSava = Utils.a(view, R.id.iv_share_sava, "field 'ivShareSava'", ImageView.class);
+        target.ivShareSava = Utils.castView(view, R.id.iv_share_sava, "field 'ivShareSava'", ImageView.class);
         ivShareSavaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,11 +91,11 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
             }
         });
         // Not clickable. It is only assigned to the field.
-        target.tvSignCl = Utils.b(source, R.id.tv_sign_cl, "field 'tvSignCl'", TextView.class);
-        target.ivTwoma = Utils.b(source, R.id.iv_twoma, "field 'ivTwoma'", ImageView.class);
-        target.ivFinishLogo = Utils.b(source, R.id.iv_finish_logo, "field 'ivFinishLogo'", ImageView.class);
+        target.tvSignCl = Utils.findRequiredViewAsType(source, R.id.tv_sign_cl, "field 'tvSignCl'", TextView.class);
+        target.ivTwoma = Utils.findRequiredViewAsType(source, R.id.iv_twoma, "field 'ivTwoma'", ImageView.class);
+        target.ivFinishLogo = Utils.findRequiredViewAsType(source, R.id.iv_finish_logo, "field 'ivFinishLogo'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom' and method 'onViewClicked'");
-        target.rlBottom = Utils.a(view, R.id.rl_bottom, "field 'rlBottom'", ShadowRelativeLayout.class);
+        target.rlBottom = Utils.castView(view, R.id.rl_bottom, "field 'rlBottom'", ShadowRelativeLayout.class);
         rlBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class StudyFinishActivity_ViewBinding implements Unbinder {
             }
         });
         // The activity's screen capture and cleanup use this root.
-        target.rlAll = Utils.b(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
+        target.rlAll = Utils.findRequiredViewAsType(source, R.id.rl_all, "field 'rlAll'", RelativeLayout.class);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class PracticeModeActivity_ViewBinding implements Unbinder {
 
     View view;
     // Clickable views are looked up once and kept in fields so unbind can detach their listeners.
-    view = Utils.a(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // DebouncingOnClickListener drops clicks that come too quickly after another, so repeated taps
     // do not launch the next screen twice.
@@ -44,10 +44,10 @@ public class PracticeModeActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are bound in one step each.
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.a(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = Utils.a(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     viewIvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class PracticeModeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvRight = Utils.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
-    target.ivTop = Utils.b(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.modeList = Utils.b(source, R.id.mode_list, "field 'modeList'", ModeDetailView.class);
-    view = Utils.a(source, R.id.tv_start_practice, "field 'tvStartPractice' and method 'onViewClicked'");
-    target.tvStartPractice = Utils.a(view, R.id.tv_start_practice, "field 'tvStartPractice'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.modeList = Utils.findRequiredViewAsType(source, R.id.mode_list, "field 'modeList'", ModeDetailView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_practice, "field 'tvStartPractice' and method 'onViewClicked'");
+    target.tvStartPractice = Utils.castView(view, R.id.tv_start_practice, "field 'tvStartPractice'", TextView.class);
     viewTvStartPractice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class PracticeModeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPracticeSign = Utils.b(source, R.id.tv_practice_sign, "field 'tvPracticeSign'", TextView.class);
+    target.tvPracticeSign = Utils.findRequiredViewAsType(source, R.id.tv_practice_sign, "field 'tvPracticeSign'", TextView.class);
   }
 
   /**

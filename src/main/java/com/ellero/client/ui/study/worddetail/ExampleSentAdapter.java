@@ -76,7 +76,7 @@ public class ExampleSentAdapter extends BaseQuickAdapter<DetailWordBean.DataBean
             public void oneClick(String str) {
                 // Blank or single-space selections produce no search.
                 if(!" ".equals(str)&&!"".equals(str)){
-                    EventBus.getDefault().a(new SearchWordEvent(str));
+                    EventBus.getDefault().post(new SearchWordEvent(str));
                 }
             }
 
@@ -88,7 +88,7 @@ public class ExampleSentAdapter extends BaseQuickAdapter<DetailWordBean.DataBean
             @Override
             public void longClick(String str) {
                 if(!" ".equals(str)&&!"".equals(str)){
-                    EventBus.getDefault().a(new SearchWordEvent(str));
+                    EventBus.getDefault().post(new SearchWordEvent(str));
                 }
             }
         }));

@@ -22,9 +22,9 @@ public class ExampleSentAdapter_ViewBinding implements Unbinder {
   public ExampleSentAdapter_ViewBinding(ExampleSentAdapter target, View source) {
     this.target = target;
 
-    target.tvSent = Utils.b(source, R.id.tv_sent, "field 'tvSent'", TextView.class);
-    target.ivSent = Utils.b(source, R.id.iv_sent, "field 'ivSent'", ImageView.class);
-    target.tvSentTrans = Utils.b(source, R.id.tv_sent_trans, "field 'tvSentTrans'", TextView.class);
+    target.tvSent = Utils.findRequiredViewAsType(source, R.id.tv_sent, "field 'tvSent'", TextView.class);
+    target.ivSent = Utils.findRequiredViewAsType(source, R.id.iv_sent, "field 'ivSent'", ImageView.class);
+    target.tvSentTrans = Utils.findRequiredViewAsType(source, R.id.tv_sent_trans, "field 'tvSentTrans'", TextView.class);
   }
 
   @Override

@@ -291,7 +291,7 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
                 Message msg = Message.obtain(((WordListFragment) fragments.get(vpWordlist.getCurrentItem())).handler, 99);
                 msg.sendToTarget();
             } else {
-                EventBus.d().a(new addIdListEvent(null));
+                EventBus.getDefault().post(new addIdListEvent(null));
             }
         }
     }

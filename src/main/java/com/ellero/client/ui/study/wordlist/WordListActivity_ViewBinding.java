@@ -50,73 +50,73 @@ public class WordListActivity_ViewBinding implements Unbinder {
     View view;
     // Views with a click handler are required; missing ones fail here with this description.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // Debouncing listeners drop rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Fields without a click handler are looked up and cast straight from source.
-    target.tvHeadback = Utils.b(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvHeadback = Utils.findRequiredViewAsType(source, R.id.tv_headback, "field 'tvHeadback'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.a(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.headAll = Utils.b(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
+    target.headAll = Utils.findRequiredViewAsType(source, R.id.head_all, "field 'headAll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_all_num, "field 'tvAllNum' and method 'onViewClicked'");
-    target.tvAllNum = Utils.a(view, R.id.tv_all_num, "field 'tvAllNum'", HtmlTextView.class);
+    target.tvAllNum = Utils.castView(view, R.id.tv_all_num, "field 'tvAllNum'", HtmlTextView.class);
     viewTvAllNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_learn_num, "field 'tvLearnNum' and method 'onViewClicked'");
-    target.tvLearnNum = Utils.a(view, R.id.tv_learn_num, "field 'tvLearnNum'", HtmlTextView.class);
+    target.tvLearnNum = Utils.castView(view, R.id.tv_learn_num, "field 'tvLearnNum'", HtmlTextView.class);
     viewTvLearnNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_master_num, "field 'tvMasterNum' and method 'onViewClicked'");
-    target.tvMasterNum = Utils.a(view, R.id.tv_master_num, "field 'tvMasterNum'", HtmlTextView.class);
+    target.tvMasterNum = Utils.castView(view, R.id.tv_master_num, "field 'tvMasterNum'", HtmlTextView.class);
     viewTvMasterNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_collect_num, "field 'tvCollectNum' and method 'onViewClicked'");
-    target.tvCollectNum = Utils.a(view, R.id.tv_collect_num, "field 'tvCollectNum'", HtmlTextView.class);
+    target.tvCollectNum = Utils.castView(view, R.id.tv_collect_num, "field 'tvCollectNum'", HtmlTextView.class);
     viewTvCollectNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.slideWordList = Utils.b(source, R.id.slide_word_list, "field 'slideWordList'", CustomSlidingTabLayout.class);
-    target.vpWordlist = Utils.b(source, R.id.vp_wordlist, "field 'vpWordlist'", CustomViewPager.class);
+    target.slideWordList = Utils.findRequiredViewAsType(source, R.id.slide_word_list, "field 'slideWordList'", CustomSlidingTabLayout.class);
+    target.vpWordlist = Utils.findRequiredViewAsType(source, R.id.vp_wordlist, "field 'vpWordlist'", CustomViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_start_practice, "field 'tvStartPractice' and method 'onViewClicked'");
-    target.tvStartPractice = Utils.a(view, R.id.tv_start_practice, "field 'tvStartPractice'", TextView.class);
+    target.tvStartPractice = Utils.castView(view, R.id.tv_start_practice, "field 'tvStartPractice'", TextView.class);
     viewTvStartPractice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -124,7 +124,7 @@ public class WordListActivity_ViewBinding implements Unbinder {
     // A click on the root view goes to the no-argument onViewClicked, not the id switch.
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

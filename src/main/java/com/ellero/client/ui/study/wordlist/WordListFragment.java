@@ -225,9 +225,9 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                 for (int i = 0; i < bean.getData().size(); i++) {
                     ids.add(bean.getData().get(i).getId());
                 }
-                EventBus.getDefault().a(new addIdListEvent(ids));
+                EventBus.getDefault().post(new addIdListEvent(ids));
             } else {
-                EventBus.getDefault().a(new addIdListEvent(null));
+                EventBus.getDefault().post(new addIdListEvent(null));
             }
             needCollectIds = false;
         }
@@ -320,7 +320,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                 // increment, and only when it is the lexicon being shown.
                 Constants.User.lexiconListBean.getUserLexiconInfo().setCollectCount(lexiconUpdateInfoBean.getData().getCollectCount());
             }
-            EventBus.getDefault().a(new CollectWordEvent());
+            EventBus.getDefault().post(new CollectWordEvent());
         }
     }
 

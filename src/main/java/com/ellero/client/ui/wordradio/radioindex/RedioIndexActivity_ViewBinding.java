@@ -54,11 +54,11 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
         // Reused for each clickable view in turn. Each value is copied into its own field before
         // being reassigned.
         View view;
-        target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
         // The description string names both the field and the click method and differs from the
         // one used for plain fields below.
-        view = Utils.a(source, R.id.tv_change_mode, "field 'tvChangeMode' and method 'onViewClicked'");
-        target.tvChangeMode = Utils.a(view, R.id.tv_change_mode, "field 'tvChangeMode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_mode, "field 'tvChangeMode' and method 'onViewClicked'");
+        target.tvChangeMode = Utils.castView(view, R.id.tv_change_mode, "field 'tvChangeMode'", TextView.class);
         viewChangeMode = view;
         // All clickable views go through the same onViewClicked(View) method, so adding a
         // clickable view means handling its id there.
@@ -68,12 +68,12 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivHeijiao = Utils.b(source, R.id.iv_heijiao, "field 'ivHeijiao'", ImageView.class);
-        target.ivHeijiaoStart = Utils.b(source, R.id.iv_heijiao_start, "field 'ivHeijiaoStart'", ImageView.class);
-        target.rlBottomMenu = Utils.b(source, R.id.rl_bottom_menu, "field 'rlBottomMenu'", LinearLayout.class);
-        target.progressBar = Utils.b(source, R.id.progress_Bar, "field 'progressBar'", SeekBar.class);
-        view = Utils.a(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-        target.ivSetting = Utils.a(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+        target.ivHeijiao = Utils.findRequiredViewAsType(source, R.id.iv_heijiao, "field 'ivHeijiao'", ImageView.class);
+        target.ivHeijiaoStart = Utils.findRequiredViewAsType(source, R.id.iv_heijiao_start, "field 'ivHeijiaoStart'", ImageView.class);
+        target.rlBottomMenu = Utils.findRequiredViewAsType(source, R.id.rl_bottom_menu, "field 'rlBottomMenu'", LinearLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progressBar'", SeekBar.class);
+        view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
+        target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
         viewSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
-        target.ivLast = Utils.a(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
+        target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
         viewLast = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-        target.ivPlay = Utils.a(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+        target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         viewPlay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-        target.ivNext = Utils.a(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+        target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
         viewNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,8 +108,8 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.iv_radio_list, "field 'ivRadioList' and method 'onViewClicked'");
-        target.ivRadioList = Utils.a(view, R.id.iv_radio_list, "field 'ivRadioList'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_radio_list, "field 'ivRadioList' and method 'onViewClicked'");
+        target.ivRadioList = Utils.castView(view, R.id.iv_radio_list, "field 'ivRadioList'", ImageView.class);
         viewRadioList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,9 +117,9 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivCover = Utils.b(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-        view = Utils.a(source, R.id.rl_cover, "field 'rlCover' and method 'onViewClicked'");
-        target.rlCover = Utils.a(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cover, "field 'rlCover' and method 'onViewClicked'");
+        target.rlCover = Utils.castView(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
         viewCover = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,16 +127,16 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvStudyWord = Utils.b(source, R.id.tv_study_word, "field 'tvStudyWord'", TextView.class);
-        target.tvPhonetic = Utils.b(source, R.id.tv_phonetic, "field 'tvPhonetic'", TextView.class);
-        target.tvStudyTransCl = Utils.b(source, R.id.tv_study_trans_cl, "field 'tvStudyTransCl'", TextView.class);
-        target.tvStudyTrans = Utils.b(source, R.id.tv_study_trans, "field 'tvStudyTrans'", TextView.class);
-        target.tvStudySentCl = Utils.b(source, R.id.tv_study_sent_cl, "field 'tvStudySentCl'", TextView.class);
-        target.tvStudySent = Utils.b(source, R.id.tv_study_sent, "field 'tvStudySent'", TextView.class);
-        target.ivSentPlay = Utils.b(source, R.id.iv_sent_play, "field 'ivSentPlay'", ImageView.class);
-        target.tvStudySentTrans = Utils.b(source, R.id.tv_study_sent_trans, "field 'tvStudySentTrans'", TextView.class);
-        view = Utils.a(source, R.id.rl_word_detail, "field 'rlWordDetail' and method 'onViewClicked'");
-        target.rlWordDetail = Utils.a(view, R.id.rl_word_detail, "field 'rlWordDetail'", RelativeLayout.class);
+        target.tvStudyWord = Utils.findRequiredViewAsType(source, R.id.tv_study_word, "field 'tvStudyWord'", TextView.class);
+        target.tvPhonetic = Utils.findRequiredViewAsType(source, R.id.tv_phonetic, "field 'tvPhonetic'", TextView.class);
+        target.tvStudyTransCl = Utils.findRequiredViewAsType(source, R.id.tv_study_trans_cl, "field 'tvStudyTransCl'", TextView.class);
+        target.tvStudyTrans = Utils.findRequiredViewAsType(source, R.id.tv_study_trans, "field 'tvStudyTrans'", TextView.class);
+        target.tvStudySentCl = Utils.findRequiredViewAsType(source, R.id.tv_study_sent_cl, "field 'tvStudySentCl'", TextView.class);
+        target.tvStudySent = Utils.findRequiredViewAsType(source, R.id.tv_study_sent, "field 'tvStudySent'", TextView.class);
+        target.ivSentPlay = Utils.findRequiredViewAsType(source, R.id.iv_sent_play, "field 'ivSentPlay'", ImageView.class);
+        target.tvStudySentTrans = Utils.findRequiredViewAsType(source, R.id.tv_study_sent_trans, "field 'tvStudySentTrans'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_word_detail, "field 'rlWordDetail' and method 'onViewClicked'");
+        target.rlWordDetail = Utils.castView(view, R.id.rl_word_detail, "field 'rlWordDetail'", RelativeLayout.class);
         viewWordDetail = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,9 +144,9 @@ public class RedioIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvStartNum = Utils.b(source, R.id.tv_start_num, "field 'tvStartNum'", TextView.class);
-        target.tvEndNum = Utils.b(source, R.id.tv_end_num, "field 'tvEndNum'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvStartNum = Utils.findRequiredViewAsType(source, R.id.tv_start_num, "field 'tvStartNum'", TextView.class);
+        target.tvEndNum = Utils.findRequiredViewAsType(source, R.id.tv_end_num, "field 'tvEndNum'", TextView.class);
     }
 
     /**

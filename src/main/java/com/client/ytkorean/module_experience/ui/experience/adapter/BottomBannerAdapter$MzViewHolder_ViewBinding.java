@@ -21,7 +21,7 @@ public class BottomBannerAdapter$MzViewHolder_ViewBinding implements Unbinder {
     public BottomBannerAdapter$MzViewHolder_ViewBinding(BottomBannerAdapter.MzViewHolder target, View source) {
         this.target = target;
 
-        target.ivTopbanner = Utils.b(source, R.id.iv_topbanner, "field 'ivTopbanner'", ImageView.class);
+        target.ivTopbanner = Utils.findRequiredViewAsType(source, R.id.iv_topbanner, "field 'ivTopbanner'", ImageView.class);
     }
 
     @Override

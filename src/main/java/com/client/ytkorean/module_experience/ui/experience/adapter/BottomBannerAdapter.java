@@ -78,7 +78,7 @@ public class BottomBannerAdapter extends RecyclerView.Adapter<BottomBannerAdapte
         public MzViewHolder(View itemView) {
             super(itemView);
             // Fills ivTopbanner from the item view; the binding class below does the lookup.
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

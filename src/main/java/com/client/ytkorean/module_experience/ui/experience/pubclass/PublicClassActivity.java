@@ -432,7 +432,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         // subscribers.
         setLiveReserved(true);
         ShowFlowDialogUtils.showFlowDialog(getActivity(), false, "");
-        EventBus.getDefault().a(new ChangeOnlineEvent());
+        EventBus.getDefault().post(new ChangeOnlineEvent());
     }
 
     public void shareToWechat() {

@@ -43,23 +43,23 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
 
         // Views bound with Utils.b are only looked up and cast by type, while the filter buttons
         // go through Utils.a so the same view can also carry a click listener.
-        target.videoPlayer = Utils.b(source, R.id.video_player, "field 'videoPlayer'", NormalGSYVideoPlayer.class);
-        target.ivAd = Utils.b(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
-        target.rlTitle = Utils.b(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.ivSelfAd = Utils.b(source, R.id.iv_self_ad, "field 'ivSelfAd'", ImageView.class);
-        target.tvSelfAsk = Utils.b(source, R.id.tv_self_ask, "field 'tvSelfAsk'", TextView.class);
-        target.tvSelfBuy = Utils.b(source, R.id.tv_self_buy, "field 'tvSelfBuy'", TextView.class);
-        target.rlMenu = Utils.b(source, R.id.rl_menu, "field 'rlMenu'", FrameLayout.class);
-        target.ivCancel = Utils.b(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivShare = Utils.b(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-        target.llTitle = Utils.b(source, R.id.ll_title, "field 'llTitle'", FrameLayout.class);
-        target.mTopView = Utils.a(source, R.id.mTopView, "field 'mTopView'");
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", NormalGSYVideoPlayer.class);
+        target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.ivSelfAd = Utils.findRequiredViewAsType(source, R.id.iv_self_ad, "field 'ivSelfAd'", ImageView.class);
+        target.tvSelfAsk = Utils.findRequiredViewAsType(source, R.id.tv_self_ask, "field 'tvSelfAsk'", TextView.class);
+        target.tvSelfBuy = Utils.findRequiredViewAsType(source, R.id.tv_self_buy, "field 'tvSelfBuy'", TextView.class);
+        target.rlMenu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rlMenu'", FrameLayout.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", FrameLayout.class);
+        target.mTopView = Utils.findRequiredView(source, R.id.mTopView, "field 'mTopView'");
         View view;
         // Each filter button is looked up once, cast into the target field, remembered for unbind
         // and given a debouncing listener so rapid repeat taps do not call onClick twice.
-        view = Utils.a(source, R.id.filter_btn1, "field 'filterBtn1' and method 'onClick'");
-        target.filterBtn1 = Utils.a(view, R.id.filter_btn1, "field 'filterBtn1'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.filter_btn1, "field 'filterBtn1' and method 'onClick'");
+        target.filterBtn1 = Utils.castView(view, R.id.filter_btn1, "field 'filterBtn1'", RadioButton.class);
         filterBtn1View = view;
         // All five buttons share the target's single onClick, which has to tell them apart by the
         // view it receives.
@@ -69,8 +69,8 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.filter_btn3, "field 'filterBtn3' and method 'onClick'");
-        target.filterBtn3 = Utils.a(view, R.id.filter_btn3, "field 'filterBtn3'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.filter_btn3, "field 'filterBtn3' and method 'onClick'");
+        target.filterBtn3 = Utils.castView(view, R.id.filter_btn3, "field 'filterBtn3'", RadioButton.class);
         filterBtn3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.filter_btn2, "field 'filterBtn2' and method 'onClick'");
-        target.filterBtn2 = Utils.a(view, R.id.filter_btn2, "field 'filterBtn2'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.filter_btn2, "field 'filterBtn2' and method 'onClick'");
+        target.filterBtn2 = Utils.castView(view, R.id.filter_btn2, "field 'filterBtn2'", RadioButton.class);
         filterBtn2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.filter_btn5, "field 'filterBtn5' and method 'onClick'");
-        target.filterBtn5 = Utils.a(view, R.id.filter_btn5, "field 'filterBtn5'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.filter_btn5, "field 'filterBtn5' and method 'onClick'");
+        target.filterBtn5 = Utils.castView(view, R.id.filter_btn5, "field 'filterBtn5'", RadioButton.class);
         filterBtn5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.filter_btn4, "field 'filterBtn4' and method 'onClick'");
-        target.filterBtn4 = Utils.a(view, R.id.filter_btn4, "field 'filterBtn4'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.filter_btn4, "field 'filterBtn4' and method 'onClick'");
+        target.filterBtn4 = Utils.castView(view, R.id.filter_btn4, "field 'filterBtn4'", RadioButton.class);
         filterBtn4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class SelfClassActivity_ViewBinding implements Unbinder {
 
         // The tab group, list and sticky layout are bound after the filter buttons; the order has
         // no effect because every lookup is independent.
-        target.mTabLayout = Utils.b(source, R.id.mTabLayout, "field 'mTabLayout'", RadioGroup.class);
-        target.mRecycle = Utils.b(source, R.id.mRecycle, "field 'mRecycle'", RecyclerView.class);
-        target.mStickyNestedScrollLayout = Utils.b(source, R.id.mStickyNestedScrollLayout, "field 'mStickyNestedScrollLayout'", StickyNestedScrollLayout.class);
-        target.pop22Rv = Utils.b(source, R.id.pop22_rv, "field 'pop22Rv'", CustomWarpLinearLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", RadioGroup.class);
+        target.mRecycle = Utils.findRequiredViewAsType(source, R.id.mRecycle, "field 'mRecycle'", RecyclerView.class);
+        target.mStickyNestedScrollLayout = Utils.findRequiredViewAsType(source, R.id.mStickyNestedScrollLayout, "field 'mStickyNestedScrollLayout'", StickyNestedScrollLayout.class);
+        target.pop22Rv = Utils.findRequiredViewAsType(source, R.id.pop22_rv, "field 'pop22Rv'", CustomWarpLinearLayout.class);
     }
 
     @Override

@@ -24,12 +24,12 @@ public class SuperviseTabFragment_ViewBinding implements Unbinder {
   public SuperviseTabFragment_ViewBinding(SuperviseTabFragment target, View source) {
     this.target = target;
 
-    target.rbTab1 = Utils.b(source, R.id.rb_tab1, "field 'rbTab1'", RadioButton.class);
-    target.rbTab2 = Utils.b(source, R.id.rb_tab2, "field 'rbTab2'", RadioButton.class);
-    target.rbTab3 = Utils.b(source, R.id.rb_tab3, "field 'rbTab3'", RadioButton.class);
-    target.rbTab4 = Utils.b(source, R.id.rb_tab4, "field 'rbTab4'", RadioButton.class);
-    target.rgTab = Utils.b(source, R.id.rg_tab, "field 'rgTab'", RadioGroup.class);
-    target.rvTabClass = Utils.b(source, R.id.rv_tab_class, "field 'rvTabClass'", MyRecycle.class);
+    target.rbTab1 = Utils.findRequiredViewAsType(source, R.id.rb_tab1, "field 'rbTab1'", RadioButton.class);
+    target.rbTab2 = Utils.findRequiredViewAsType(source, R.id.rb_tab2, "field 'rbTab2'", RadioButton.class);
+    target.rbTab3 = Utils.findRequiredViewAsType(source, R.id.rb_tab3, "field 'rbTab3'", RadioButton.class);
+    target.rbTab4 = Utils.findRequiredViewAsType(source, R.id.rb_tab4, "field 'rbTab4'", RadioButton.class);
+    target.rgTab = Utils.findRequiredViewAsType(source, R.id.rg_tab, "field 'rgTab'", RadioGroup.class);
+    target.rvTabClass = Utils.findRequiredViewAsType(source, R.id.rv_tab_class, "field 'rvTabClass'", MyRecycle.class);
   }
 
   @Override

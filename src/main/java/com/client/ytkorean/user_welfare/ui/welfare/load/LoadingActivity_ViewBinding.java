@@ -27,10 +27,10 @@ public class LoadingActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes the view id, a field label for the error message, and the expected view
     // type.
-    target.mPercentage = Utils.b(source, R.id.mPercentage, "field 'mPercentage'", TextView.class);
-    target.mRight = Utils.b(source, R.id.mRight, "field 'mRight'", ImageView.class);
-    target.mCl1 = Utils.b(source, R.id.mCl1, "field 'mCl1'", TextView.class);
-    target.mBottom = Utils.b(source, R.id.mBottom, "field 'mBottom'", ShadowRelativeLayout.class);
+    target.mPercentage = Utils.findRequiredViewAsType(source, R.id.mPercentage, "field 'mPercentage'", TextView.class);
+    target.mRight = Utils.findRequiredViewAsType(source, R.id.mRight, "field 'mRight'", ImageView.class);
+    target.mCl1 = Utils.findRequiredViewAsType(source, R.id.mCl1, "field 'mCl1'", TextView.class);
+    target.mBottom = Utils.findRequiredViewAsType(source, R.id.mBottom, "field 'mBottom'", ShadowRelativeLayout.class);
   }
 
   @Override

@@ -179,10 +179,10 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         // Opens the main screen when it isn't running, so leaving this screen never ends with no
         // main screen.
         if (!ActivityStack.isActivityRunning(getContext(), "MainActivity")) {
-            ARouter.getInstance().build("/main/Main").t();
+            ARouter.getInstance().build("/main/Main").navigation();
         }
         // Sent on every finish, error exits included.
-        EventBus.getDefault().a(new getWindowEvent()); //领取完成发送信息到首页显示弹窗
+        EventBus.getDefault().post(new getWindowEvent()); //领取完成发送信息到首页显示弹窗
     }
 
     @Override
