@@ -109,9 +109,9 @@ public class SearchWordDao {
             values.put("id", word.getId());
             values.put("word", word.getWord());
             values.put("translation", word.getTranslation());
-            // When Constants.User.g is 1, the phoneticEm value is stored in the phoneticAm column,
+            // When Constants.User.pronModel is 1, the phoneticEm value is stored in the phoneticAm column,
             // and readers only ever read that column.
-            values.put("phoneticAm", Constants.User.g == 1 ? word.getPhoneticEm() : word.getPhoneticAm());
+            values.put("phoneticAm", Constants.User.pronModel == 1 ? word.getPhoneticEm() : word.getPhoneticAm());
             values.put("audioAm", word.getAudioAm());
             database.insert("RadioList", null, values);
         }

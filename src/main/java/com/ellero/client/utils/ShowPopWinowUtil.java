@@ -2074,7 +2074,7 @@ public class ShowPopWinowUtil {
         tv_error_num.setText(wordCount - rightNum + "");
         tv_right_num.setText(rightNum + "");
         tv_time.setText(time + "");
-        Glide.with(activity).load(Constants.User.avatar).into(iv_user_icon);
+        Glide.with(activity).load(Constants.User.icon).into(iv_user_icon);
         tv_user_name.setText(Constants.User.nickName + " 获得");
         // Equal counts give 5 stars. This also covers 0 of 0, which skips the division.
         if (wordCount == rightNum) {
@@ -2189,7 +2189,7 @@ public class ShowPopWinowUtil {
         // A one-slot array lets the Glide callback store the bitmap. It stays null until the
         // avatar has loaded, so a tap on share or save before that passes null.
         final Bitmap[] bitmap = {null};
-        Glide.with(activity).load(Constants.User.avatar).into(new SimpleTarget<Drawable>() {
+        Glide.with(activity).load(Constants.User.icon).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 iv_user_icon1.setImageDrawable(resource);

@@ -115,7 +115,7 @@ public class ShareCardView extends FrameLayout {
 
         // The user name is set once, at construction, from the global user constants, and is not
         // refreshed by setInfo.
-        userNameView.setText(Constants.User.userName);
+        userNameView.setText(Constants.User.nickName);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ShareCardView extends FrameLayout {
         finishDateView.setHtmlColorSize(HtmlTextUtils.toHtml(monthAbbrev));
 
 
-        Glide.with(getContext()).load(Constants.User.userIcon).into(new SimpleTarget<Drawable>() {
+        Glide.with(getContext()).load(Constants.User.icon).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 avatarView.setImageDrawable(resource);

@@ -19,14 +19,14 @@ public class CourseApiFactory {
     public static Observable<MidBannerData> getMidBanner(int type) {
         // The type argument is passed straight to getOnlineCourse. CourseFragment always sends 3
         // here.
-        return ApiClient.getRetrofit(HttpUrl.BaseURL.BASE_URL).create(CourseService.class).
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(CourseService.class).
                 getOnlineCourse(type)
                 .compose(RxSchedulers.ioMain());
     }
     /*获取mid轮播*/
     /*获取上轮播*/
     public static Observable<LiveVideoData> getLiveVideo() {
-        return ApiClient.getRetrofit(HttpUrl.BaseURL.BASE_URL).create(CourseService.class).
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(CourseService.class).
                 getLives()
                 .compose(RxSchedulers.ioMain());
     }
@@ -34,7 +34,7 @@ public class CourseApiFactory {
 
     /*获取课程*/
     public static Observable<CourseListData> getCourseList() {
-        return ApiClient.getRetrofit(HttpUrl.BaseURL.BASE_URL).create(CourseService.class).
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(CourseService.class).
                 getAppCoverList()
                 .compose(RxSchedulers.ioMain());
     }
@@ -43,7 +43,7 @@ public class CourseApiFactory {
     /*课程报班*/
     public static Observable<BaseData> getBaseData(int VideoID) {
         // Enrols in a course. VideoID is forwarded unchanged to applyCourse.
-        return ApiClient.getRetrofit(HttpUrl.BaseURL.BASE_URL).create(CourseService.class).
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(CourseService.class).
                 applyCourse(VideoID)
                 .compose(RxSchedulers.ioMain());
     }
@@ -53,7 +53,7 @@ public class CourseApiFactory {
     public static Observable<CourseListData> getCourseListPage(int page,int pagesize) {
         // Paged variant of getCourseList. page and pagesize are passed as given, with no range
         // checks.
-        return ApiClient.getRetrofit(HttpUrl.BaseURL.BASE_URL).create(CourseService.class).
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(CourseService.class).
                 getCourseList(page,pagesize)
                 .compose(RxSchedulers.ioMain());
     }

@@ -111,7 +111,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 					clickedPosition = position;
 					if (adapter.e() != null && adapter.e().size() > position) {
 						MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-						presenter.collectWord(adapter.k(position).getId(), Constants.User.userInfo.getId());
+						presenter.collectWord(adapter.k(position).getId(), Constants.User.currentLexicon.getId());
 					}
 					break;
 				case R.id.rl_word_item:
@@ -152,7 +152,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 	 */
 	public final void requestWordList() {
 		// 4：错词列表类型
-		presenter.loadWordList(4, getUserId(),
+		presenter.loadWordList(4, getLexiconId(),
 				loadMoreHelper.getPageIndex(), loadMoreHelper.getPageSize());
 	}
 
@@ -180,7 +180,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 				adapter.b(data.getData());
 				// The total comes from the cached user info, not from the page size, so it shows
 				// every error word.
-				tvWordNum.setText("共" + Constants.User.userInfo.getUserLexiconInfo().getErrorCount() + "词");
+				tvWordNum.setText("共" + Constants.User.currentLexicon.getUserLexiconInfo().getErrorCount() + "词");
 				tvWordNum.setVisibility(View.VISIBLE);
 				tvStartReview.setVisibility(View.VISIBLE);
 			} else {
@@ -275,10 +275,10 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 			adapter.d(clickedPosition);
 			showToast(adapter.k(clickedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
 			if (adapter.k(clickedPosition).getIsCollection() == 1) {
-				Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() + 1);
+				Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
 			} else {
 				// The collect count is never decremented below 0.
-				Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.userInfo.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.userInfo.getUserLexiconInfo().getCollectCount());
+				Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount());
 			}
 			EventBus.getDefault().post(new CollectWordEvent());
 		}

@@ -33,9 +33,9 @@ public class HomeApiFactory {
     public static Observable<DetailWordBean> getWordDetail(int wordId) {
         // Checked when the Observable is built, not when it is subscribed, so a login between the
         // two has no effect.
-        if (Constants.User.userInfo != null){
+        if (Constants.User.currentLexicon != null){
             return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(HomeService.class)
-                    .getWordByIdInLexicon(wordId,Constants.User.userInfo.getId())
+                    .getWordByIdInLexicon(wordId,Constants.User.currentLexicon.getId())
                     .compose(RxSchedulers.ioMain());
         }else{
             return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(HomeService.class)

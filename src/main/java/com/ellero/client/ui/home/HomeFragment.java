@@ -381,8 +381,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The lexicon card is filled only for a logged-in user, meaning a non-empty stored token,
         // with a known lexicon.
         if (!"".equals(SharedPreferenceUtil.get(getContext(), "token", ""))) {
-            if (Constants.User.lexicon != null) {
-                updateLexiconInfo(Constants.User.lexicon);
+            if (Constants.User.currentLexicon != null) {
+                updateLexiconInfo(Constants.User.currentLexicon);
             }
         }
         // The floating ad is wired only when adId is 1; otherwise homeHappy keeps no click handler
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             ARouter.getInstance().build("/Welfare/Receive").navigation();
                             return;
                         } else {
-                            url = com.ellero.client.common.Constants.FestivalAD.adImageUrl + Constants.User.userId;
+                            url = com.ellero.client.common.Constants.FestivalAD.adImageUrl + Constants.User.uid;
                         }
                     }
                     Bundle bundle = new Bundle();
@@ -506,10 +506,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * studyState 1 gives "再背一组", else "开始背词". The progress block below can override it with "已背完".
      */
     public final void updateLexiconInfo(LexiconInfoBean.DataBean.LexiconListBean bean) {
-        if (!TextUtils.isEmpty((String) SharedPreferenceUtil.get(getContext(), "LastPracticeData" + getLexiconName(), ""))) {
+        if (!TextUtils.isEmpty((String) SharedPreferenceUtil.get(getContext(), "LastPracticeData" + getLexiconId(), ""))) {
             tvStart.setText("继续练习");
         } else {
-            if (Constants.User.studyState == 1) {
+            if (Constants.User.todayStudyState == 1) {
                 tvStart.setText("再背一组");
             } else {
                 tvStart.setText("开始背词");
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 case R.id.tv_start:   // 开始背词
                     MobclickAgent.onEvent(getContext(), "kaishibeicianniu");
                     MusicControl.getInstance(getContext()).stop();
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         // Navigation depends on the button's visible text, so it must match the
                         // strings set in updateLexiconInfo and resetLexiconView. Any other text,
                         // such as "继续练习", opens practice.
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     break;
                 case R.id.rl_review:   // 复习
                     MusicControl.getInstance(getContext()).stop();
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         MobclickAgent.onEvent(getContext(), "fuxirukou");
                         navigateTo(ReviewGroupActivity.class);
                     } else {
@@ -623,7 +623,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     break;
                 case R.id.rl_collect:   // 收藏
                     MusicControl.getInstance(getContext()).stop();
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         navigateTo(WordCollectActivity.class);
                     } else {
                         navigateTo(ChooseLexiconActivity.class);
@@ -631,7 +631,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     break;
                 case R.id.rl_error:   // 错词本
                     MusicControl.getInstance(getContext()).stop();
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         MobclickAgent.onEvent(getContext(), "cuocibenrukou");
                         navigateTo(ErrorWordListActivity.class);
                     } else {
@@ -641,14 +641,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 case R.id.rl_lexicon:   // 词库
                 case R.id.iv_sql:   // 词库
                     MusicControl.getInstance(getContext()).stop();
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         navigateTo(WordListActivity.class);
                     } else {
                         navigateTo(ChooseLexiconActivity.class);
                     }
                     break;
                 case R.id.iv_calendar:
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         MobclickAgent.onEvent(getContext(), "indexRili");
                         navigateTo(StudyCalActivity.class);
                     } else {
@@ -662,14 +662,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     if (searchWordDao != null && searchWordDao.hasRadioData()) {
                         navigateTo(RedioIndexActivity.class);
                         return;
-                    } else if (Constants.User.lexicon != null) {
+                    } else if (Constants.User.currentLexicon != null) {
                         navigateTo(RadioListActivity.class);
                     } else {
                         navigateTo(ChooseLexiconActivity.class);
                     }
                     break;
                 case R.id.rl_music:   // 背词电台
-                    if (Constants.User.lexicon != null) {
+                    if (Constants.User.currentLexicon != null) {
                         navigateTo(RadioListActivity.class);
                     } else {
                         navigateTo(ChooseLexiconActivity.class);
@@ -784,7 +784,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onResume() {
         super.onResume();
-        LexiconInfoBean.DataBean.LexiconListBean exlexicon = Constants.User.lexicon;
+        LexiconInfoBean.DataBean.LexiconListBean exlexicon = Constants.User.currentLexicon;
         if (exlexicon != null) {
             updateLexiconInfo(exlexicon);
         } else {

@@ -40,7 +40,7 @@ public class InitApiFactory {
      * 用户是否在线
      */
     public static Observable<OnlineStatusBean> getOnlineStatus() {
-        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.url)
+        return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl)
                 .create(InitService.class)
                 .getRecentlyLive()
                 .compose(com.client.ytkorean.library_base.utils.RxSchedulers.ioMain());

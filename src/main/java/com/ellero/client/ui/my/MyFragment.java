@@ -142,7 +142,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         // view exists.
         EventBus.getDefault().register(this);
         // Shows the cached lexicon straight away; updateLexiconInfo returns early when it is null.
-        updateLexiconInfo(Constants.User.lexicon);
+        updateLexiconInfo(Constants.User.currentLexicon);
         MainActivity activity = (MainActivity) getActivity();
         if (!BaseApplication.hideBottomBar) {
             rlHomeBottom.setVisibility(View.VISIBLE);
@@ -225,8 +225,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         BaseApplication.token = "";
         Constants.User.nickName = "";
         Constants.User.icon = "";
-        Constants.User.isClock = 0;
-        Constants.User.lexicon = null;
+        Constants.User.todayStudyState = 0;
+        Constants.User.currentLexicon = null;
         MyApplication.getInstance().onLogout();
         username.setText(getString(R.string.default_user_name));
         tvLearnTotaltime.setText("累计学习0天");
@@ -404,12 +404,12 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         Constants.User.icon = bean.getData().getIcon();
         Constants.User.nickName = bean.getData().getNickName();
         Constants.User.sex = bean.getData().getSex();
-        Constants.User.isClock = bean.getData().getIsClock();
-        Constants.User.lexicon = bean.getData().getLexicon();
+        Constants.User.todayStudyState = bean.getData().getIsClock();
+        Constants.User.currentLexicon = bean.getData().getLexicon();
         Glide.with(this).load(bean.getData().getIcon()).into(ivAvatar);
         username.setText(bean.getData().getNickName());
         // Constants.User is updated first so the lexicon shown matches the stored value.
-        updateLexiconInfo(Constants.User.lexicon);
+        updateLexiconInfo(Constants.User.currentLexicon);
         tvLearnTotaltime.setText("");
 
 
@@ -470,7 +470,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         // The alias prefix depends on the build flavor and is followed by the current userId; the
         // result callback is ignored.
         String pre = MajiaUtils.isDebug() ? "userid_ieltsword_" : "userid_pteword_";
-        PushAgent.getInstance(getContext()).addAlias(pre + Constants.User.userId, "WEIXIN", (isSuccess, message) -> {
+        PushAgent.getInstance(getContext()).addAlias(pre + Constants.User.uid, "WEIXIN", (isSuccess, message) -> {
 
         });
     }

@@ -155,10 +155,10 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Override
     public void onCollectChanged(LexiconUpdateBean result) {
-        // 更新 Constants.User.lexiconListBean 的收藏总数
-        if (Constants.User.lexiconListBean != null) {
-            if (Constants.User.lexiconListBean.getUserLexiconInfo() != null) {
-                Constants.User.lexiconListBean.getUserLexiconInfo().setCollectCount(result.getData().getCollectCount());
+        // 更新 Constants.User.currentLexicon 的收藏总数
+        if (Constants.User.currentLexicon != null) {
+            if (Constants.User.currentLexicon.getUserLexiconInfo() != null) {
+                Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(result.getData().getCollectCount());
             }
         }
         // The toast text reads the collection flag before toggleCollect runs, so a flag of 1 means
@@ -390,9 +390,9 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
         practiceRequestBody.setWordIds(wordIds);
         presenter.loadPracticeList(practiceRequestBody);
         if (isReviewMode) {
-            SharedPreferenceUtil.put(getActivity(), "LastReviewRequestBody" + getCacheKey() + reviewIndex, GsonUtil.toJson(practiceRequestBody));
+            SharedPreferenceUtil.put(getActivity(), "LastReviewRequestBody" + getLexiconId() + reviewIndex, GsonUtil.toJson(practiceRequestBody));
         } else {
-            SharedPreferenceUtil.put(getActivity(), "LastPracticeRequestBody" + getCacheKey(), GsonUtil.toJson(practiceRequestBody));
+            SharedPreferenceUtil.put(getActivity(), "LastPracticeRequestBody" + getLexiconId(), GsonUtil.toJson(practiceRequestBody));
         }
     }
 
@@ -411,7 +411,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserPron(ChangeUserPronEvent event) {
-        Constants.User.pronunciation = event.getPronunciation();
+        Constants.User.pronModel = event.getPronunciation();
         // Assumes practiceViews has a slot at currentPosition; the array is empty before the list
         // arrives and null after release.
         practiceViews[currentPosition].stopDetail();
@@ -525,12 +525,12 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
     }
 
     /**
-     * Assumes Constants.User.lexiconListBean is non-null, unlike onCollectChanged, which checks
+     * Assumes Constants.User.currentLexicon is non-null, unlike onCollectChanged, which checks
      * first.
      */
     @Override
     public void onUserLexiconUpdated(LexiconUpdateBean effectiveUserLexiconBean, boolean isRefreshUserLexiconInfo) {
-        Constants.User.lexiconListBean.setUserLexiconInfo(effectiveUserLexiconBean.getData());
+        Constants.User.currentLexicon.setUserLexiconInfo(effectiveUserLexiconBean.getData());
     }
 
     /**

@@ -179,18 +179,18 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
             if (reviewMode) {
                 if (groupId == -1) {
-                    groupId = (int) SharedPreferenceUtil.get(getContext(), "LastReviewGroupId" + getUid(), -1);
+                    groupId = (int) SharedPreferenceUtil.get(getContext(), "LastReviewGroupId" + getLexiconId(), -1);
                 }
             } else {
                 if (!errorMode && !collectMode) {
                     if (groupId == -1) {
-                        groupId = (int) SharedPreferenceUtil.get(getContext(), "LastPracticeGroupId" + getUid(), -1);
+                        groupId = (int) SharedPreferenceUtil.get(getContext(), "LastPracticeGroupId" + getLexiconId(), -1);
                     }
                 }
             }
 
         } else {
-            groupId = (int) SharedPreferenceUtil.get(getContext(), "LastPracticeGroupId" + getUid(), -1);
+            groupId = (int) SharedPreferenceUtil.get(getContext(), "LastPracticeGroupId" + getLexiconId(), -1);
         }
 
         // Error and collect sessions always load a fresh list and never restore saved progress.
@@ -212,17 +212,17 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
      */
     public final void clearLastProgress() {
         if (reviewMode) {
-            SharedPreferenceUtil.put(getContext(), "LastReviewData" + getUid() + groupId, "");
-            SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getUid() + groupId, "");
-            SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getUid() + groupId, 0);
-            SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getUid() + groupId, 0);
-            SharedPreferenceUtil.put(getContext(), "LastReviewRequestBody" + getUid() + groupId, "");
+            SharedPreferenceUtil.put(getContext(), "LastReviewData" + getLexiconId() + groupId, "");
+            SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, "");
+            SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getLexiconId() + groupId, 0);
+            SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId() + groupId, 0);
+            SharedPreferenceUtil.put(getContext(), "LastReviewRequestBody" + getLexiconId() + groupId, "");
         } else {
-            SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getUid(), "");
-            SharedPreferenceUtil.put(getContext(), "LastPracticeMasterData" + getUid(), "");
-            SharedPreferenceUtil.put(getContext(), "LastPracticePostion" + getUid(), 0);
-            SharedPreferenceUtil.put(getContext(), "LastPracticeGroupId" + getUid(), 0);
-            SharedPreferenceUtil.put(getContext(), "LastPracticeRequestBody" + getUid(), "");
+            SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getLexiconId(), "");
+            SharedPreferenceUtil.put(getContext(), "LastPracticeMasterData" + getLexiconId(), "");
+            SharedPreferenceUtil.put(getContext(), "LastPracticePostion" + getLexiconId(), 0);
+            SharedPreferenceUtil.put(getContext(), "LastPracticeGroupId" + getLexiconId(), 0);
+            SharedPreferenceUtil.put(getContext(), "LastPracticeRequestBody" + getLexiconId(), "");
         }
     }
 
@@ -247,7 +247,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
     public final void loadCollectWords() {
         // The size setting is stored as a string and parsed here. The default is 20 words.
         int errorWordSize = Integer.parseInt((String) SharedPreferenceUtil.get(getContext(), "collectWordSize", "20"));
-        presenter.loadPracticeSelection(Constants.User.userInfo.getId(), errorWordSize, getIntent().getIntegerArrayListExtra("modeList"));
+        presenter.loadPracticeSelection(Constants.User.currentLexicon.getId(), errorWordSize, getIntent().getIntegerArrayListExtra("modeList"));
     }
 
     /**
@@ -406,9 +406,9 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
     public final void restoreRequestBody() {
         String requestBody = "";
         if (reviewMode) {
-            requestBody = (String) SharedPreferenceUtil.get(getContext(), "LastReviewRequestBody" + getUid() + groupId, "");
+            requestBody = (String) SharedPreferenceUtil.get(getContext(), "LastReviewRequestBody" + getLexiconId() + groupId, "");
         } else {
-            requestBody = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeRequestBody" + getUid(), "");
+            requestBody = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeRequestBody" + getLexiconId(), "");
         }
 
         if (!TextUtils.isEmpty(requestBody)) {
@@ -627,9 +627,9 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
      * can reuse it.
      */
     public final void restoreReviewState() {
-        String data = (String) SharedPreferenceUtil.get(getContext(), "LastReviewData" + getUid() + groupId, "");
-        String masterData = (String) SharedPreferenceUtil.get(getContext(), "LastReviewMasterData" + getUid() + groupId, "");
-        currentPosition = (int) SharedPreferenceUtil.get(getContext(), "LastReviewPostion" + getUid() + groupId, 0);
+        String data = (String) SharedPreferenceUtil.get(getContext(), "LastReviewData" + getLexiconId() + groupId, "");
+        String masterData = (String) SharedPreferenceUtil.get(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, "");
+        currentPosition = (int) SharedPreferenceUtil.get(getContext(), "LastReviewPostion" + getLexiconId() + groupId, 0);
         // With no saved list, the session starts from word ids passed in the intent. If there are
         // none, it falls back to the last saved request body.
         if (TextUtils.isEmpty(data)) {
@@ -688,15 +688,15 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
             // directly" wipes them through clearLastProgress. Either way the activity finishes.
             ShowPopWinowUtil.showAlrtPopup2(getContext(), tvTitle, text, "直接退出", "保存并退出", () -> {
                 if (reviewMode) {
-                    SharedPreferenceUtil.put(getContext(), "LastReviewData" + getUid() + groupId, GsonUtil.toJson(practiceList));
-                    SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getUid() + groupId, GsonUtil.toJson(wordsVerify));
-                    SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getUid() + groupId, currentPosition);
-                    SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getUid() + groupId, groupId);
+                    SharedPreferenceUtil.put(getContext(), "LastReviewData" + getLexiconId() + groupId, GsonUtil.toJson(practiceList));
+                    SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, GsonUtil.toJson(wordsVerify));
+                    SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getLexiconId() + groupId, currentPosition);
+                    SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId() + groupId, groupId);
                 } else {
-                    SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getUid(), GsonUtil.toJson(practiceList));
-                    SharedPreferenceUtil.put(getContext(), "LastPracticeMasterData" + getUid(), GsonUtil.toJson(wordsVerify));
-                    SharedPreferenceUtil.put(getContext(), "LastPracticePostion" + getUid(), currentPosition);
-                    SharedPreferenceUtil.put(getContext(), "LastPracticeGroupId" + getUid(), groupId);
+                    SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getLexiconId(), GsonUtil.toJson(practiceList));
+                    SharedPreferenceUtil.put(getContext(), "LastPracticeMasterData" + getLexiconId(), GsonUtil.toJson(wordsVerify));
+                    SharedPreferenceUtil.put(getContext(), "LastPracticePostion" + getLexiconId(), currentPosition);
+                    SharedPreferenceUtil.put(getContext(), "LastPracticeGroupId" + getLexiconId(), groupId);
                 }
                 finish();
             }, () -> {
@@ -711,9 +711,9 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
      * is read first, and a saved master record replaces it if one exists.
      */
     public final void restorePracticeState() {
-        String data = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeData" + getUid(), "");
-        String masterData = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeMasterData" + getUid(), "");
-        currentPosition = (int) SharedPreferenceUtil.get(getContext(), "LastPracticePostion" + getUid(), 0);
+        String data = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeData" + getLexiconId(), "");
+        String masterData = (String) SharedPreferenceUtil.get(getContext(), "LastPracticeMasterData" + getLexiconId(), "");
+        currentPosition = (int) SharedPreferenceUtil.get(getContext(), "LastPracticePostion" + getLexiconId(), 0);
         if (getIntent().getExtras() != null) {
             wordsVerify = (WordVerifyBean) getIntent().getExtras().getSerializable("wordsData");
         }
@@ -784,7 +784,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserPron(ChangeUserPronEvent changeUserPronEvent) {
-        Constants.User.userPron = changeUserPronEvent.getPronunciation();
+        Constants.User.pronModel = changeUserPronEvent.getPronunciation();
         // Indexes wordViews directly, so a view must exist at currentPosition when this event
         // arrives.
         wordViews[currentPosition].stopDetail();
@@ -942,9 +942,9 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
         }
         presenter.loadPracticeList(wordListBody);
         if (reviewMode) {
-            SharedPreferenceUtil.put(getContext(), "LastReviewRequestBody" + getUid() + groupId, GsonUtil.toJson(wordListBody));
+            SharedPreferenceUtil.put(getContext(), "LastReviewRequestBody" + getLexiconId() + groupId, GsonUtil.toJson(wordListBody));
         } else {
-            SharedPreferenceUtil.put(getContext(), "LastPracticeRequestBody" + getUid(), GsonUtil.toJson(wordListBody));
+            SharedPreferenceUtil.put(getContext(), "LastPracticeRequestBody" + getLexiconId(), GsonUtil.toJson(wordListBody));
         }
     }
 
@@ -1068,8 +1068,8 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
     @Override
     public void onCollectChanged(LexiconUpdateBean lexiconUpdateBean) {
-        if (Constants.User.lexicon != null && Constants.User.lexicon.getUserLexiconInfo() != null) {
-            Constants.User.lexicon.getUserLexiconInfo().setCollectCount(lexiconUpdateBean.getData().getCollectCount());
+        if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getUserLexiconInfo() != null) {
+            Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(lexiconUpdateBean.getData().getCollectCount());
         }
         if (practiceList != null && practiceList.getData() != null && practiceList.getData().size() > vpPractice.getCurrentItem()) {
             showTip(practiceList.getData().get(vpPractice.getCurrentItem()).getWord().getIsCollection() == 1 ? "取消收藏成功" : "收藏成功");
@@ -1085,7 +1085,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
     @Override
     public void onUserLexiconUpdated(LexiconUpdateBean lexiconUpdateBean, boolean addCount) {
-        Constants.User.lexicon.setUserLexiconInfo(lexiconUpdateBean.getData());
+        Constants.User.currentLexicon.setUserLexiconInfo(lexiconUpdateBean.getData());
         // Both submitPractice and status updates end up here. needSubmit is what separates the end
         // of a session from a single word update.
         if (needSubmit) {
@@ -1098,7 +1098,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                 startPage(ReviewFinishActivity.class, bundle);
             } else {
                 MobclickAgent.onEvent(getContext(),"RiQianZiDongShengChengShu");
-                Constants.User.practiceStatus = 1;
+                Constants.User.todayStudyState = 1;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("wordsData", wordsVerify);
                 startPage(PracticeFinishActivity.class, bundle);

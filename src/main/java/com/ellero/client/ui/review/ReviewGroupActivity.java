@@ -110,7 +110,7 @@ public class ReviewGroupActivity extends BaseActivity<ReviewGroupPresenter> impl
             }
         });
         // Loading starts last, after the adapter exists, because onGroupsLoaded writes into it.
-        presenter.loadReviewGroups(getUserId());
+        presenter.loadReviewGroups(getLexiconId());
     }
     @Override
     public ReviewGroupPresenter createPresenter() {

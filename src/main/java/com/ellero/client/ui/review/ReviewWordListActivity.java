@@ -68,10 +68,10 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
             adapter.d(currentPosition);
             showToast(adapter.k(currentPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
             if (adapter.k(currentPosition).getIsCollection() == 1) {
-                Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() + 1);
+                Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
             } else {
                 // The count is lowered only while above 0, so it never drops below zero.
-                Constants.User.userInfo.getUserLexiconInfo().setCollectCount(Constants.User.userInfo.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.userInfo.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.userInfo.getUserLexiconInfo().getCollectCount());
+                Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount());
             }
             // Tells other screens that the collected words changed.
             EventBus.getDefault().post(new CollectWordEvent());
@@ -138,7 +138,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         tvTitle.setText("第" + groupNum + "组");
         // The request is sent before the adapter is made; it must answer after line 472, because
         // onWordListLoaded uses the adapter.
-        presenter.loadWordList(groupNum, Constants.User.userInfo.getId());
+        presenter.loadWordList(groupNum, Constants.User.currentLexicon.getId());
         rvReviewList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ReviewWordListAdapter(new ArrayList<>(), getContext());
         rvReviewList.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
                         // reaching an out-of-range item.
                         if (ReviewWordListActivity.this.adapter.e() != null && ReviewWordListActivity.this.adapter.e().size() > position) {
                             MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-                            presenter.collectWord(ReviewWordListActivity.this.adapter.k(position).getId(), Constants.User.userInfo.getId());
+                            presenter.collectWord(ReviewWordListActivity.this.adapter.k(position).getId(), Constants.User.currentLexicon.getId());
                         }
                         break;
                     case R.id.iv_word_play:

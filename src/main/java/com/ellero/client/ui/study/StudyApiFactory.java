@@ -28,7 +28,7 @@ public class StudyApiFactory {
      * lexiconId 词库Id
      */
     public static Observable<LexiconUpdateBean> collectWord(int wordId, int lexiconId) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .collectWord(wordId, lexiconId)
                 .compose(RxSchedulers.ioMain());
     }
@@ -40,7 +40,7 @@ public class StudyApiFactory {
      */
     public static Observable<WordListBean> getAllWords(int type, int lexiconId, int curPage,
                                                        int pageCount) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getAllWords(type, lexiconId, curPage, pageCount)
                 .compose(RxSchedulers.ioMain());
     }
@@ -52,7 +52,7 @@ public class StudyApiFactory {
      */
     public static Observable<WordListBean> getUserLearnWords(int type, int lexiconId, int curPage,
                                                              int pageCount) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getUserLearnWords(type, lexiconId, curPage, pageCount)
                 .compose(RxSchedulers.ioMain());
     }
@@ -64,7 +64,7 @@ public class StudyApiFactory {
      */
     public static Observable<ErrorWordListBean> getErrorWords(int type, int lexiconId, int curPage,
                                                               int pageCount) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getErrorWords(type, lexiconId, curPage, pageCount)
                 .compose(RxSchedulers.ioMain());
     }
@@ -79,11 +79,11 @@ public class StudyApiFactory {
         // -1 means no group: the request is sent without a groupNum query parameter at all, not
         // with groupNum=-1.
         if (groupNum == -1) {
-            return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+            return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                     .getLexiconStudyWords(lexiconId)
                     .compose(RxSchedulers.ioMain());
         } else {
-            return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+            return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                     .getStudyWordsByGroup(groupNum, lexiconId)
                     .compose(RxSchedulers.ioMain());
         }
@@ -93,7 +93,7 @@ public class StudyApiFactory {
      * 更新词库单词状态
      */
     public static Observable<LexiconUpdateBean> updateWordStatus(UpdateWordStatusBody body) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .updateWordStatus(body)
                 .compose(RxSchedulers.ioMain());
     }
@@ -104,7 +104,7 @@ public class StudyApiFactory {
      * lexiconId 词库Id
      */
     public static Observable<ReviewGroupBean> getReviewGroup(int lexiconId) {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getReviewGroup(lexiconId)
                 .compose(RxSchedulers.ioMain());
     }
@@ -113,7 +113,7 @@ public class StudyApiFactory {
      * 获取练习模式列表
      */
     public static Observable<PracticeModeBean> getPracticeModes() {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getPracticeModes()
                 .compose(RxSchedulers.ioMain());
     }
@@ -122,7 +122,7 @@ public class StudyApiFactory {
      * Fetches clock data, delivered on the main thread like the other calls.
      */
     public static Observable<ClockData> getClock() {
-        return ApiClient.getClient(HttpUrl.BaseURL.URL).create(StudyService.class)
+        return ApiClient.getRetrofit(HttpUrl.BaseURL.url).create(StudyService.class)
                 .getClock()
                 .compose(RxSchedulers.ioMain());
     }

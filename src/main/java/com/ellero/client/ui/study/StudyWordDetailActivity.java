@@ -674,7 +674,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         // first so that the next success does not open that screen again.
         if (practiceSubmitted) {
             practiceSubmitted = false;
-            Constants.User.practiceFinishState = 1;
+            Constants.User.todayStudyState = 1;
             WordVerifyBean wordsData = new WordVerifyBean();
             wordsData.setData(masteredWords);
             Bundle bundle = new Bundle();

@@ -140,7 +140,7 @@ public class RecordView extends FrameLayout {
                         !TextUtils.isEmpty(wordData.getAudioAm())) {
 
                     // accentType 1 picks the getAudioEm track; every other value picks getAudioAm.
-                    if (Constants.User.accentType == 1) {
+                    if (Constants.User.pronModel == 1) {
                         //英式发音
                         AnimUtils.getInstance().startPlayAnim(wordSoundButton, R.drawable.anim_word_play_yuansheng, wordData.getAudioEm(), R.drawable.yuanshen1_20191202);
                     } else {

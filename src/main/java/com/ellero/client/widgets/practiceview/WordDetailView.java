@@ -248,14 +248,14 @@ public class WordDetailView extends FrameLayout {
     }
 
     /**
-     * Shows one phonetic row chosen by Constants.User.g; the other row is GONE. An empty phonetic
+     * Shows one phonetic row chosen by Constants.User.pronModel; the other row is GONE. An empty phonetic
      * makes its row INVISIBLE, keeping its space. Does nothing before setInfo.
      */
     public void updatePhoneticVisibility() {
         if (wordData == null) {
             return;
         }
-        if (Constants.User.g == 1) {
+        if (Constants.User.pronModel == 1) {
             caPhoneticText.setVisibility(View.GONE);
             caPlayButton.setVisibility(View.GONE);
             enPhoneticText.setVisibility(TextUtils.isEmpty(wordData.getPhoneticEm()) ? View.INVISIBLE : View.VISIBLE);
@@ -291,7 +291,7 @@ public class WordDetailView extends FrameLayout {
 
     /**
      * Same toggle as setRecordAndPracticeVisibility, then in picture mode one phonetic row is
-     * hidden as well, chosen by Constants.User.g.
+     * hidden as well, chosen by Constants.User.pronModel.
      */
     public void applyRecordVisibility(boolean isPicture) {
         if (isPicture) {
@@ -302,7 +302,7 @@ public class WordDetailView extends FrameLayout {
             practiceButton.setVisibility(View.VISIBLE);
         }
         if (recordButton.getVisibility() != View.VISIBLE) {
-            if (Constants.User.g == 1) {
+            if (Constants.User.pronModel == 1) {
                 caPhoneticText.setVisibility(View.GONE);
                 caPlayButton.setVisibility(View.GONE);
             } else {

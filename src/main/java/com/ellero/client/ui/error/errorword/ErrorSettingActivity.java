@@ -75,7 +75,7 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
             tvErrorTopSign.setText("收藏数");
             // The count shown here comes from collectUserInfo, not userInfo; both are read without
             // a null check, so the matching user object must be loaded before this screen opens.
-            tvErrorNum.setText("（共" + Constants.User.collectUserInfo.getUserLexiconInfo().getErrorCount() + "词）");
+            tvErrorNum.setText("（共" + Constants.User.collectLexicon.getUserLexiconInfo().getErrorCount() + "词）");
             // Collect mode and error mode keep their word counts under separate keys, so changing
             // one never changes the other.
             String cacheSize = (String) SharedPreferenceUtil.get(getContext(), "collectWordSize", "20");
@@ -88,7 +88,7 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
             }
             hwSelect.setData(wordCountOptions, selectedCountIndex);
         } else {
-            tvErrorNum.setText("（共" + Constants.User.userInfo.getUserLexiconInfo().getErrorCount() + "词）");
+            tvErrorNum.setText("（共" + Constants.User.currentLexicon.getUserLexiconInfo().getErrorCount() + "词）");
             String cacheSize = (String) SharedPreferenceUtil.get(getContext(), "errorWordSize", "20");
             for (int i = 0; i < wordCountOptions.size(); i++) {
                 if (wordCountOptions.get(i).equals(cacheSize)) {
@@ -176,8 +176,8 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
         // skips straight to sorting.
         if (modeBean.getData() != null && modeBean.getData().size() > 0) {
             // Mark the user's chosen modes with their 1-based position
-            for (int i = 0; i < Constants.User.userInfo.getModeList().size(); i++) {
-                int id = Constants.User.userInfo.getModeList().get(i);
+            for (int i = 0; i < Constants.User.currentLexicon.getModeList().size(); i++) {
+                int id = Constants.User.currentLexicon.getModeList().get(i);
                 for (int j = 0; j < modeBean.getData().size(); j++) {
                     PracticeModeBean.DataBean dataBean = modeBean.getData().get(j);
                     if (id == dataBean.getId()) {

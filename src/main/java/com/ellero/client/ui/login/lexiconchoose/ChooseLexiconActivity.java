@@ -172,7 +172,7 @@ public class ChooseLexiconActivity extends BaseActivity<LexiconChoosePresenter> 
                 // there reads the row that has moved up into this slot.
                 adapter.removeItem(position);
                 //如果重置的是自己当前有的词库，则更新词库信息
-                if (Constants.User.currentLexicon != null && getCurrentLexiconId() == adapter.getItem(position).getLexiconList().get(0).getId()) {
+                if (Constants.User.currentLexicon != null && getLexiconId() == adapter.getItem(position).getLexiconList().get(0).getId()) {
                     Constants.User.currentLexicon.setUserLexiconInfo(adapter.getItem(position).getLexiconList().get(0).getUserLexiconInfo());
                 }
             }

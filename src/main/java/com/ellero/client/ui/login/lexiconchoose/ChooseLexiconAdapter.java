@@ -138,7 +138,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                             isSelect = false;
                         }
                     } else {
-                        if (g(position).getLexiconList().get(index).getId() == Constants.User.selectedLexicon.getId()) {
+                        if (g(position).getLexiconList().get(index).getId() == Constants.User.currentLexicon.getId()) {
                             isSelect = true;
                         } else {
                             isSelect = false;

@@ -164,7 +164,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
         UserInfoUtils.saveUserInfos(OneLoginActivity.this, userDetailBean.getData().getNickName(), userDetailBean.getData().getIcon(), userDetailBean.getData().getUid(), userDetailBean.getData().getLexicon(), userDetailBean.getData().getIsClock(), userDetailBean.getData().getCreateTime(),userDetailBean.getData().ishCadets());
         // The push alias prefix depends on the build flag; the result callback is ignored, so
         // alias failures are silent.
-        PushAgent.getInstance(this).addAlias((MajiaUtils.isDebug()?"userid_ieltsword_":"userid_pteword_") + Constants.User.userId, "WEIXIN", (isSuccess, message) -> {
+        PushAgent.getInstance(this).addAlias((MajiaUtils.isDebug()?"userid_ieltsword_":"userid_pteword_") + Constants.User.uid, "WEIXIN", (isSuccess, message) -> {
         });
         loadingDialog.dismiss();
 

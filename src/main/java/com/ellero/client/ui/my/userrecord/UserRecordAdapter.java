@@ -53,7 +53,7 @@ public class UserRecordAdapter extends BaseAdapter<UserRecordBean.DataBean, User
             holder.tvPlayCount.setText("0");
         }
         Glide.with(e())
-                .load(Constants.User.avatarUrl)
+                .load(Constants.User.icon)
                 .into(holder.ivUserIcon);
         holder.tvTime.setText(TimeUtil.longToString(f().get(position).getCreateTime(), "MM月dd日"));
         holder.tvContent.setText(f().get(position).getTitle());

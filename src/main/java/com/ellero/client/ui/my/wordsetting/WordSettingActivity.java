@@ -122,7 +122,7 @@ public class WordSettingActivity extends BaseActivity<WordSettingPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserPron(ChangeUserPronEvent event){
         SharedPreferenceUtil.put(getActivity(), "UserPronModel", event.getPronunciation());
-        Constants.User.userPronModel = event.getPronunciation();
+        Constants.User.pronModel = event.getPronunciation();
         if (event.getPronunciation() == 1) {
             tvChangePron.setText("英音");
         } else {

@@ -240,7 +240,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
     public void updateLexiconInfoWithFlag(LexiconUpdateBean bean) {
         // Sets a global flag so other screens can see that the lexicon has changed. This happens
         // even in collectMode, unlike updateLexiconInfo.
-        Constants.User.lexiconChangeFlag = 1;
+        Constants.User.lexiconChanged = 1;
         Constants.User.currentLexicon.setUserLexiconInfo(bean.getData());
     }
 

@@ -119,13 +119,13 @@ public class PracticeFinishActivity extends BaseActivity<PracticeFinishPresenter
         //清空学习的位置缓存
         SharedPreferenceUtil.put(getActivity(), "studyWordLastPostion", 0);
         //清空上个练习缓存数据
-        SharedPreferenceUtil.put(getActivity(), "LastPracticeData" + getCacheKeySuffix(), "");
-        SharedPreferenceUtil.put(getActivity(), "LastPracticeRequestBody" + getCacheKeySuffix(), "");
-        SharedPreferenceUtil.put(getActivity(), "LastPracticeMasterData" + getCacheKeySuffix(), "");
+        SharedPreferenceUtil.put(getActivity(), "LastPracticeData" + getLexiconId(), "");
+        SharedPreferenceUtil.put(getActivity(), "LastPracticeRequestBody" + getLexiconId(), "");
+        SharedPreferenceUtil.put(getActivity(), "LastPracticeMasterData" + getLexiconId(), "");
         //重置当前的练习位置
-        SharedPreferenceUtil.put(getActivity(), "LastPracticePostion" + getCacheKeySuffix(), 0);
+        SharedPreferenceUtil.put(getActivity(), "LastPracticePostion" + getLexiconId(), 0);
         //重置当前练习组id
-        SharedPreferenceUtil.put(getActivity(), "LastPracticeGroupId" + getCacheKeySuffix(), 0);
+        SharedPreferenceUtil.put(getActivity(), "LastPracticeGroupId" + getLexiconId(), 0);
     }
 
     public final void initWordList() {

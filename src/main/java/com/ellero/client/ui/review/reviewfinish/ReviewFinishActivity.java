@@ -86,10 +86,10 @@ public class ReviewFinishActivity extends BaseActivity<ReviewFinishPresenter> im
      * gives "LastReviewPostion73".
      */
     public final void clearLastReviewData() {
-        SharedPreferenceUtil.put(getActivity(), "LastReviewData" + getUserId() + groupId, "");
-        SharedPreferenceUtil.put(getActivity(), "LastReviewMasterData" + getUserId() + groupId, "");
-        SharedPreferenceUtil.put(getActivity(), "LastReviewPostion" + getUserId() + groupId, 0);
-        SharedPreferenceUtil.put(getActivity(), "LastReviewGroupId" + getUserId() + groupId, 0);
+        SharedPreferenceUtil.put(getActivity(), "LastReviewData" + getLexiconId() + groupId, "");
+        SharedPreferenceUtil.put(getActivity(), "LastReviewMasterData" + getLexiconId() + groupId, "");
+        SharedPreferenceUtil.put(getActivity(), "LastReviewPostion" + getLexiconId() + groupId, 0);
+        SharedPreferenceUtil.put(getActivity(), "LastReviewGroupId" + getLexiconId() + groupId, 0);
     }
 
     /**

@@ -86,8 +86,8 @@ public class PracticeModeActivity extends BaseActivity<PracticeModePresenter> im
         // Marks each mode with its 1-based position in the user's saved mode list; unmatched modes
         // keep their existing isSelect value.
         if(bean.getData()!=null&&bean.getData().size()>0){
-            for (int i=0;i<Constants.User.userInfo.getModeList().size();i++){
-                int userId=Constants.User.userInfo.getModeList().get(i);
+            for (int i=0;i<Constants.User.currentLexicon.getModeList().size();i++){
+                int userId=Constants.User.currentLexicon.getModeList().get(i);
                 for(int j=0;j<bean.getData().size();j++){
                     PracticeModeBean.DataBean data=bean.getData().get(j);
                     if(userId==data.getId()){

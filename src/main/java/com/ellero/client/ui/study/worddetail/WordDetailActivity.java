@@ -299,8 +299,8 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(bean.getData().getCollectCount());
                 // The same lexicon can sit in both currentLexicon and selectedLexicon; both counts
                 // are updated to stay in step.
-                if (Constants.User.selectedLexicon != null && Constants.User.selectedLexicon.getId() == Constants.User.currentLexicon.getId()) {
-                    Constants.User.selectedLexicon.getUserLexiconInfo().setCollectCount(bean.getData().getCollectCount());
+                if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getId() == Constants.User.currentLexicon.getId()) {
+                    Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(bean.getData().getCollectCount());
                 }
             }
         }

@@ -315,10 +315,10 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                 // When a word is un-collected, the count is never lowered below zero.
                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() > 0 ? Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() - 1 : Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount());
             }
-            if (Constants.User.lexiconListBean != null && Constants.User.lexiconListBean.getId() == getLexiconId()) {
+            if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getId() == getLexiconId()) {
                 // The cached lexicon entry takes the count from the server reply, not the local
                 // increment, and only when it is the lexicon being shown.
-                Constants.User.lexiconListBean.getUserLexiconInfo().setCollectCount(lexiconUpdateInfoBean.getData().getCollectCount());
+                Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(lexiconUpdateInfoBean.getData().getCollectCount());
             }
             EventBus.getDefault().post(new CollectWordEvent());
         }

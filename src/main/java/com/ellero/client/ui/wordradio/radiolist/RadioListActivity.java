@@ -79,7 +79,7 @@ public class RadioListActivity extends BaseActivity<RedioListPresenter> implemen
         StatusBarUtil.setMode(this, true, Color.parseColor("#f4f4f4"));
         // 当前电台词库为空时使用备用词库
         if (Constants.User.radioLexicon == null)
-            Constants.User.radioLexicon = Constants.User.userLexicon;
+            Constants.User.radioLexicon = Constants.User.currentLexicon;
         // Title and counts below read radioLexicon directly, so it must be non-null by this point.
         ivLeft.setImageResource(R.drawable.arrow_left190805);
         ivLeft.setOnClickListener((view -> {
