@@ -66,7 +66,7 @@ public class MyRecordUitl {
             mRecorder.prepare();
         } catch (IOException e) {
             // A prepare failure is reported through the activity, but start() is still attempted.
-            activity.c0(e.getMessage());
+            activity.showToast(e.getMessage());
         }
 
         try {

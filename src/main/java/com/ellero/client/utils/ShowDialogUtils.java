@@ -267,8 +267,8 @@ public class ShowDialogUtils {
                         } else {
                             tv_sleep_time.setText("");
                         }
-                        if (mContext != null && mContext.mHandler != null) {
-                            Message.obtain(mContext.mHandler, 1059, sleepSecond).sendToTarget();
+                        if (mContext != null && mContext.handler != null) {
+                            Message.obtain(mContext.handler, 1059, sleepSecond).sendToTarget();
                         }
                         if (sleepSecond != 0) {
                             // Seconds are turned into milliseconds in int arithmetic. The largest

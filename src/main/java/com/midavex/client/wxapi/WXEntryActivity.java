@@ -54,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // A failure in handleIntent here is only printed, so a bad launch intent leaves the
         // activity open without a callback.
         try {
-            BaseApplication.j.handleIntent(getIntent(), this);
+            BaseApplication.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replaces the stored intent so that a later getIntent() returns this delivery instead of
         // the first one.
         setIntent(intent);
-        BaseApplication.j.handleIntent(intent, this);
+        BaseApplication.wxApi.handleIntent(intent, this);
     }
 
     @Override

@@ -23,19 +23,19 @@ public class ExpApiFactory {
     public static Observable<ClassListInfoBeans> getClassListInfo() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class)
                 .getListInfo()
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<OnlineStatusBean> queryRecentlyLive() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class)
                 .queryRecentlyLive()
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
 
     public static Observable<VideoListInfoBean> getVideoList() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).getVideoListInfo()
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -43,7 +43,7 @@ public class ExpApiFactory {
      */
     public static Observable<FrequencyVideoBean> getFrequencyVideo(int qid) {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).getFrequencyVideo(qid)
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -51,18 +51,18 @@ public class ExpApiFactory {
      */
     public static Observable<SuperviseClassBean> getSuperviseClassInfo(int id) {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).querySuperviseListInfo(id)
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<PublicVideoDetailBean> getPublicVideoDetail(int id) {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).getPublicVideoDetail(id)
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
 
     public static Observable<BaseDataT> addRecentlyLive() {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).addRecentlyLive()
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -70,6 +70,6 @@ public class ExpApiFactory {
      */
     public static Observable<VideoListData> getHighFrequencyList(int page,int perPage ,String termName) {
         return ApiClient.getRetrofit(BaseHttpUrl.BaseURL.baseUrl).create(ExpService.class).getHighFrequencyListInfo(page,perPage,termName)
-                .compose(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -88,7 +88,7 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
         tvRight.setText("设置");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setOnClickListener(v -> {
-            launch(WordSettingActivity.class);
+            openActivity(WordSettingActivity.class);
         });
         Drawable drawable = getResources().getDrawable(R.drawable.ic_xiala_05051);
         // setCompoundDrawables draws nothing unless bounds are set, so they are sized to the
@@ -99,7 +99,7 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
             // The lexicon picker needs the list from loadCurrentLexicon; if that has not arrived,
             // tapping retries the request instead of opening the dialog.
             if (lexiconInfo == null) {
-                showShortToast("未获取到词库信息，正在重试...");
+                showToast("未获取到词库信息，正在重试...");
                 presenter.loadCurrentLexicon();
             } else {
                 ShowDialogUtils.showChooseLexicon(getContext(), lexiconInfo, true);
@@ -140,7 +140,7 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
                         Bundle bundle = new Bundle();
                         bundle.putIntegerArrayList("ids", ids);
                         bundle.putInt("index", position);
-                        openWithExtras(WordDetailActivity.class, bundle);
+                        openActivity(WordDetailActivity.class, bundle);
                         break;
                     case R.id.iv_word_collect:
                         // Stored before the bounds check so showUpdateResult later updates this
@@ -194,7 +194,7 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
 
     @Override
     public void showMessage(String msg) {
-        showShortToast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
 
     @Override
     public void showError(String msg) {
-        showShortToast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -250,13 +250,13 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
             // that row; the toast reads the flipped value.
             wordAdapter.getItem(selectedPosition).setIsCollection(wordAdapter.getItem(selectedPosition).getIsCollection() == 1 ? 0 : 1);
             wordAdapter.d(selectedPosition);
-            showShortToast(wordAdapter.getItem(selectedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
+            showToast(wordAdapter.getItem(selectedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
         }
     }
 
     @Override
     public void showToast(String msg) {
-        showShortToast(msg);
+        showToast(msg);
     }
 
     /**
@@ -265,6 +265,6 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
     public void onViewClicked() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("collectMode", true);
-        launchWithExtras(ErrorSettingActivity.class, bundle);
+        openActivity(ErrorSettingActivity.class, bundle);
     }
 }

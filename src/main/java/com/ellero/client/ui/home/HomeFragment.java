@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
             homeHappy.setOnClickListener(v -> {
                 MobclickAgent.onEvent(getContext(), "fudong");
-                if (BaseApplication.isActionAllowed(getContext())) {
+                if (BaseApplication.checkLogin(getContext())) {
                     String url = "";
                     // A URL containing "open/information" opens the welfare route instead of the
                     // web page. Other URLs get the user id appended directly, for example "…?uid="
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     /**
      * Button text priority: saved practice data for this lexicon gives "继续练习", otherwise
-     * studyState 1 gives "再背一组", else "开始背词". The progress block below can override it with "已背完".
+     * todayStudyState 1 gives "再背一组", else "开始背词". The progress block below can override it with "已背完".
      */
     public final void updateLexiconInfo(LexiconInfoBean.DataBean.LexiconListBean bean) {
         if (!TextUtils.isEmpty((String) SharedPreferenceUtil.get(getContext(), "LastPracticeData" + getLexiconId(), ""))) {
@@ -585,7 +585,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @OnClick({R.id.iv_change_sql, R.id.tv_start, R.id.rl_review, R.id.rl_collect,
             R.id.rl_error, R.id.rl_lexicon, R.id.iv_calendar, R.id.iv_sql, R.id.iv_music_play, R.id.rl_music, R.id.rl_num})
     public void onViewClicked(View view) {
-        if (BaseApplication.isActionAllowed(getActivity())) {
+        if (BaseApplication.checkLogin(getActivity())) {
             Bundle bundle = new Bundle();
             switch (view.getId()) {
                 case R.id.tv_start:   // 开始背词

@@ -79,7 +79,7 @@ public class InformationCircleActivity extends BaseActivity<InformationCirclePre
     @Override
     public void showToast(String msg) {
 
-        showToastMsg(msg);
+        showToast(msg);
     }
 
     @Override
@@ -126,6 +126,6 @@ public class InformationCircleActivity extends BaseActivity<InformationCirclePre
         // The bean is passed under "datumCirclesBean", so it must be Serializable and the detail
         // screen must read this key.
         bundle.putSerializable("datumCirclesBean",beanX);
-        launchActivity(InformationCircleDetailsA.class,bundle);
+        openActivity(InformationCircleDetailsA.class,bundle);
     }
 }

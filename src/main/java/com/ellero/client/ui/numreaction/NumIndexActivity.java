@@ -94,7 +94,7 @@ public class NumIndexActivity extends BaseActivity<NumIndexPresenter>
 
     @Override
     public void showError(String msg) {
-        showErrorToast(msg);
+        showToast(msg);
     }
 
     @Override

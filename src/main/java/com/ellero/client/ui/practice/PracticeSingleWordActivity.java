@@ -112,7 +112,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Override
     public void showError(String errorMsg) {
-        toast(errorMsg);
+        showToast(errorMsg);
     }
 
     /**
@@ -164,7 +164,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
         // The toast text reads the collection flag before toggleCollect runs, so a flag of 1 means
         // the word was collected and is now being removed.
         if (practiceList != null && practiceList.getData() != null && practiceList.getData().size() > vpPractice.getCurrentItem()) {
-            toast(practiceList.getData().get(vpPractice.getCurrentItem()).getWord().getIsCollection() == 1 ? "取消收藏成功" : "收藏成功");
+            showToast(practiceList.getData().get(vpPractice.getCurrentItem()).getWord().getIsCollection() == 1 ? "取消收藏成功" : "收藏成功");
         }
         // Indexes by the pager's current item, so practiceViews must still hold that position; it
         // is null after releaseResources.
@@ -405,7 +405,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
             List<Integer> wordIds = getIntent().getExtras().getIntegerArrayList("ids");
             requestWordList(wordIds);
         } else {
-            toast("单词id不能为空");
+            showToast("单词id不能为空");
         }
     }
 
@@ -440,7 +440,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Override
     public void showMessage(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -516,12 +516,12 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Override
     public void onDeleteClick() {
-        toast("该模式下无法使用");
+        showToast("该模式下无法使用");
     }
 
     @Override
     public void showToast(String toast) {
-        toast(toast);
+        showToast(toast);
     }
 
     /**

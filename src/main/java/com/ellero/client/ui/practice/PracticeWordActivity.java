@@ -294,7 +294,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                     bundle.putSerializable("wordsData", wordsVerify);
                     bundle.putString("content", masteredCount + "");
                     bundle.putBoolean("collectMode", collectMode);
-                    startPage(PracticeErrorFinishActivity.class, bundle);
+                    openActivity(PracticeErrorFinishActivity.class, bundle);
                 } else {
                     submitResult();
                 }
@@ -305,7 +305,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                 bundle.putSerializable("wordsData", wordsVerify);
                 bundle.putString("content", masteredCount + "");
                 bundle.putBoolean("collectMode", collectMode);
-                startPage(PracticeErrorFinishActivity.class, bundle);
+                openActivity(PracticeErrorFinishActivity.class, bundle);
             } else {
                 submitResult();
             }
@@ -325,7 +325,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                     bundle.putSerializable("wordsData", wordsVerify);
                     bundle.putString("content", masteredCount + "");
                     bundle.putBoolean("collectMode", collectMode);
-                    startPage(PracticeErrorFinishActivity.class, bundle);
+                    openActivity(PracticeErrorFinishActivity.class, bundle);
                 } else {
                     submitResult();
                 }
@@ -677,7 +677,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                 bundle.putSerializable("wordsData", wordsVerify);
                 bundle.putString("content", masteredCount + "");
                 bundle.putBoolean("collectMode", collectMode);
-                startPage(PracticeErrorFinishActivity.class, bundle);
+                openActivity(PracticeErrorFinishActivity.class, bundle);
             });
         } else {
             String text = "你确定要中途退出吗？\n是否保存练习进度？";
@@ -1095,13 +1095,13 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                 bundle.putInt("GroupId", groupId);
                 bundle.putInt("todayReviewNum", lexiconUpdateBean.getData().getReviewCount());
                 bundle.putInt("haveNum", lexiconUpdateBean.getData().getReviewSum());
-                startPage(ReviewFinishActivity.class, bundle);
+                openActivity(ReviewFinishActivity.class, bundle);
             } else {
                 MobclickAgent.onEvent(getContext(),"RiQianZiDongShengChengShu");
                 Constants.User.todayStudyState = 1;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("wordsData", wordsVerify);
-                startPage(PracticeFinishActivity.class, bundle);
+                openActivity(PracticeFinishActivity.class, bundle);
             }
         }
         // addCount is true only for the delete button path. In that case the button is released

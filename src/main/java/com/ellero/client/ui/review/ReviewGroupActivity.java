@@ -105,7 +105,7 @@ public class ReviewGroupActivity extends BaseActivity<ReviewGroupPresenter> impl
                     // false.
                     bundle.putInt("group",ReviewGroupActivity.this.adapter.k(position).getGroupNum());
                     bundle.putBoolean("canPractice",ReviewGroupActivity.this.adapter.k(position).getStatus()!=0);//status 是否可以复习当前组 0：不可以 1：可以;
-                    jumpToActivity(ReviewWordListActivity.class,bundle);
+                    openActivity(ReviewWordListActivity.class,bundle);
                 }
             }
         });

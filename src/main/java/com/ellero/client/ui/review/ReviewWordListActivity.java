@@ -170,7 +170,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
                         Bundle b=new Bundle();
                         b.putIntegerArrayList("ids",ids);
                         b.putInt("index",position);
-                        jumpToActivity(WordDetailActivity.class,b);
+                        openActivity(WordDetailActivity.class,b);
                         break;
                 }
             }

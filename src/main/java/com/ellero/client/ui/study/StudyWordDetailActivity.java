@@ -571,7 +571,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         // Auto-play fires only when the page actually changes, not when the same position is
         // selected again.
         if (currentPosition != position) {
-            if (com.ellero.client.common.Constants.SP.autoPlay && wordAdapter.f() != null && wordAdapter.f().size() > position) {
+            if (com.ellero.client.common.Constants.SP.wordAutoPlay && wordAdapter.f() != null && wordAdapter.f().size() > position) {
                 // Pending playback for an earlier card is dropped, so fast swiping only plays the
                 // card the user stops on. The 350ms delay gives the user time to keep swiping.
                 handler.removeMessages(1026);

@@ -153,7 +153,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
                     int reportId = schoolReportsBean.getId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("result_id", reportId);
-                    launchActivity(TranscriptResultActivity.class, bundle);
+                    openActivity(TranscriptResultActivity.class, bundle);
                     break;
             }
 
@@ -305,7 +305,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
      * header keep their current content.
      */
     public final void loadDataIfLoggedIn() {
-        if (BaseApplication.isLoggedIn()) {
+        if (BaseApplication.isLogin()) {
             // 已登陆后加载用户基本信息
             loadUserCollectInfo();
             // 3 获取成绩单分析结果列表
@@ -489,7 +489,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
             bundle.putSerializable("target_score_data", targetScore);
             bundle.putString("target_file_path", imagePath);
             // 跳转到成绩编辑页面
-            launchActivity(TranscriptEditScoreActivity.class, bundle);
+            openActivity(TranscriptEditScoreActivity.class, bundle);
         } else {
             showToast("无法识别的成绩单，请重新上传");
         }

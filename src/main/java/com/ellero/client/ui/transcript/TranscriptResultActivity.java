@@ -122,7 +122,7 @@ public class TranscriptResultActivity extends BaseActivity<TranscriptPresenter> 
 
     public final void showLoadingDialog() {
         loadingDialog.show();
-        mPresenter.loadReport();
+        presenter.loadReport();
     }
 
     public final void showExplainDialog() {

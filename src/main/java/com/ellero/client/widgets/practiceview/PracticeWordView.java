@@ -353,7 +353,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 				if (activity != null) {
 					activity.showToast("题目信息有误，请联系管理员");
 				}
-				if (Constants.SP.playSound) AnimUtils.getInstance().playRightSound(activity, false);
+				if (Constants.SP.questionSound) AnimUtils.getInstance().playRightSound(activity, false);
 				optionsAdapter.getItem(position).setIsRight(3);
 				answerState = 3;
 			} else {
@@ -364,10 +364,10 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 					// 正确
 					optionsAdapter.getItem(position).setIsRight(1);
 					answerState = 1;
-					if (Constants.SP.playSound) AnimUtils.getInstance().playRightSound(activity, true);
+					if (Constants.SP.questionSound) AnimUtils.getInstance().playRightSound(activity, true);
 					// With auto-next on, a correct pick moves on after 900 ms and returns early,
 					// so the bottom buttons are never shown and the listener is not removed.
-					if (Constants.SP.autoNext){
+					if (Constants.SP.questionRight){
 						optionsAdapter.c();
 						PracticeWordView.this.postDelayed(new Runnable() {
 							@Override
@@ -379,7 +379,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 					}
 				} else {
 					// 错误
-					if (Constants.SP.playSound) AnimUtils.getInstance().playRightSound(activity, false);
+					if (Constants.SP.questionSound) AnimUtils.getInstance().playRightSound(activity, false);
 					// Id -1 is the "not sure" option appended in setInfo, so picking it counts as
 					// state 3 rather than as a wrong answer.
 					if (optionsAdapter.getItem(position).getId() == -1) {
@@ -595,7 +595,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 						}
 						// With auto-next on, a correct recording advances after 1200 ms and skips
 						// showing the result panel.
-						if (Constants.SP.autoNext && time >= 60) {
+						if (Constants.SP.questionRight && time >= 60) {
 							PracticeWordView.this.postDelayed(new Runnable() {
 								@Override
 								public void run() {

@@ -144,7 +144,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
                     // Assumes group 0 holds at least one class; an empty class list throws here.
                     bundle.putInt("id", classListInfo.getData().get(0).getCurriculumViews().get(0).getQid());
                     bundle.putInt("type", 1);
-                    openActivityWithBundle(PublicClassActivity.class, bundle);
+                    openActivity(PublicClassActivity.class, bundle);
                     showToast("最近一节播放课还未开始，已为您播放最近一节回放");
                 }
 
@@ -179,7 +179,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", classListInfo.getData().get(0).getCurriculumViews().get(0).getQid());
                 bundle.putInt("type", 1);
-                openActivityWithBundle(PublicClassActivity.class, bundle);
+                openActivity(PublicClassActivity.class, bundle);
             }
         });
 
@@ -314,7 +314,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
             Bundle bundle = new Bundle();
             bundle.putInt("id", curriculumViews.get(position).getId());
             bundle.putString("type", curriculumViews.get(position).getJumpLink());
-            openActivityWithBundle(SelfClassActivity.class, bundle);
+            openActivity(SelfClassActivity.class, bundle);
         });
 
         tvWithPractice.setOnClickListener(v -> {
@@ -323,7 +323,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", curriculumViews.get(0).getId());
                 bundle.putString("type", curriculumViews.get(0).getJumpLink());
-                openActivityWithBundle(SelfClassActivity.class, bundle);
+                openActivity(SelfClassActivity.class, bundle);
             } else {
                 openActivity(SelfClassActivity.class);
             }
@@ -345,7 +345,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
             Bundle bundle = new Bundle();
             bundle.putInt("id", freeClassAdapter.getItem(position).getQid());
             bundle.putInt("type", freeClassAdapter.getItem(position).getParent());
-            openActivityWithBundle(PublicClassActivity.class, bundle);
+            openActivity(PublicClassActivity.class, bundle);
         });
     }
 
@@ -362,7 +362,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
                 trackEvent("Classroom_Home_tag_index", "督学课" + position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", list.get(position).getId());
-                openActivityWithBundle(SuperviseActivity.class, bundle);
+                openActivity(SuperviseActivity.class, bundle);
             }
         });
 

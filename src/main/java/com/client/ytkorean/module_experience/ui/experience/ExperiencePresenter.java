@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 
 public class ExperiencePresenter extends BasePresenter<ExperienceConstract.View> implements ExperienceConstract.Presenter {
 
-    public ExperiencePresenter(ExperienceConstract.View mView) {
-        super(mView);
+    public ExperiencePresenter(ExperienceConstract.View view) {
+        super(view);
     }
 
 
@@ -23,11 +23,11 @@ public class ExperiencePresenter extends BasePresenter<ExperienceConstract.View>
         addDisposable(ExpApiFactory.addRecentlyLive()
                 .subscribe(response -> {
                     if ("success".equals(response.getMsg())) {
-                        mView.onReserveResult(response);
+                        view.onReserveResult(response);
                     } else {
-                        mView.showError(response.getMsg());
+                        view.showError(response.getMsg());
                     }
-                }, throwable -> mView.showError(throwable.getMessage())));
+                }, throwable -> view.showError(throwable.getMessage())));
     }
 
     /**
@@ -38,11 +38,11 @@ public class ExperiencePresenter extends BasePresenter<ExperienceConstract.View>
         addDisposable(ExpApiFactory.getClassListInfo()
                 .subscribe(dataBeans -> {
                     if ("success".equals(dataBeans.getMsg())) {
-                        mView.showClassList(dataBeans);
+                        view.showClassList(dataBeans);
                     } else {
-                        mView.showError(dataBeans.getMsg());
+                        view.showError(dataBeans.getMsg());
                     }
-                }, throwable -> mView.showError(throwable.getMessage())));
+                }, throwable -> view.showError(throwable.getMessage())));
     }
 
     /**
@@ -54,14 +54,14 @@ public class ExperiencePresenter extends BasePresenter<ExperienceConstract.View>
                     @Override
                     public void accept(OnlineStatusBean dataBean) {
                         if ("success".equals(dataBean.getMsg()))
-                            mView.showOnlineStatus(dataBean);
+                            view.showOnlineStatus(dataBean);
                         else
-                            mView.showError(dataBean.getMsg());
+                            view.showError(dataBean.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        mView.showError(throwable.getMessage());
+                        view.showError(throwable.getMessage());
                     }
                 }));
     }

@@ -157,13 +157,13 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
                     // The cast requires getModeList to return an ArrayList at runtime; any other
                     // List type throws ClassCastException here.
                     bundle.putIntegerArrayList("modeList", (ArrayList<Integer>) modeView.getModeList());
-                    launchActivity(PracticeWordActivity.class, bundle);
+                    openActivity(PracticeWordActivity.class, bundle);
                 } else {
                     // The two branches differ only in the flag key, "collectMode" or "errorMode",
                     // which tells the practice screen which word list to use.
                     bundle.putBoolean("errorMode", true);
                     bundle.putIntegerArrayList("modeList", (ArrayList<Integer>) modeView.getModeList());
-                    launchActivity(PracticeWordActivity.class, bundle);
+                    openActivity(PracticeWordActivity.class, bundle);
                 }
                 break;
 

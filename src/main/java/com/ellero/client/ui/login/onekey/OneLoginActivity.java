@@ -71,9 +71,9 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
                     // An empty wxOpenId is turned into null, since the presenter picks the plain
                     // login route only on null.
                     if(!TextUtils.isEmpty(wxOpenId)){
-                        mPresenter.loginByToken(token,openID,wxOpenId);
+                        presenter.loginByToken(token,openID,wxOpenId);
                     }else {
-                        mPresenter.loginByToken(token,openID,null);
+                        presenter.loginByToken(token,openID,null);
                     }
 
                 }
@@ -141,7 +141,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
             bundle.putString("webUrl", "https://site-two.example/appPage/privacyPolicy-pte.html");
         }
         bundle.putString("webTitle", "服务使用协议");
-        openActivityWithBundle(WebViewActivity.class,bundle);
+        openActivity(WebViewActivity.class,bundle);
     }
 
     public final void openPrivacyPolicy() {
@@ -152,7 +152,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
             bundle.putString("webUrl", "https://site-two.example/appPage/userAgreement-pte.html");
         }
         bundle.putString("webTitle", "隐私协议");
-        openActivityWithBundle(WebViewActivity.class,bundle);
+        openActivity(WebViewActivity.class,bundle);
     }
 
 
@@ -176,7 +176,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
         // before now. Only then, and only when welfareState is "0", does it open the welfare
         // route.
         if (System.currentTimeMillis() <= (userDetailBean.getData().getCreateTime() + 60000L)) {
-            if("0".equals(Constants.AppConfig.welfareState)){
+            if("0".equals(Constants.AppConfig.userExtendIsGet)){
                 ARouter.getInstance().build("/Welfare/Welfare").navigation();
             }else {
                 EventBus.getDefault().post(new getWindowEvent());
@@ -205,7 +205,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
         // on it.
         BaseApplication.token = loginData.getData().getToken();
         SharedPreferenceUtil.put(MyApplication.getInstance(), "token", BaseApplication.token);
-        mPresenter.fetchUserDetail();
+        presenter.fetchUserDetail();
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ellero.client.ui.my.MeApiFactory;
 import io.reactivex.functions.Consumer;
 
 public class UserMessagePresenter extends BasePresenter<UserMessageConstract.View> implements UserMessageConstract.Presenter {
-    public UserMessagePresenter(UserMessageConstract.View mView) {
-        super(mView);
+    public UserMessagePresenter(UserMessageConstract.View view) {
+        super(view);
     }
 
     public void onItemSelected(int position) {

@@ -77,12 +77,12 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
 
     @Override
     public void showError(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     @Override
     public void onNameUpdated(BaseData message) {
-        toast("修改成功");
+        showToast("修改成功");
         // The cached nickname is refreshed from the field only after the server accepts it, so
         // other screens read the saved value.
         Constants.User.nickName = editName.getText().toString().trim();
@@ -100,7 +100,7 @@ public class EditNameActivity extends BaseActivity<EditNamePresenter> implements
                 if ((editName.getText().toString().trim()).length() >= 3) {
                     presenter.updateName(editName.getText().toString().trim());
                 } else {
-                    toast("请输入至少3个字符哦~");
+                    showToast("请输入至少3个字符哦~");
                 }
                 break;
         }

@@ -170,7 +170,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
     @Override
     public void showRecordError(String msg) {
         ptrframe.m();
-        toast(msg);
+        showToast(msg);
     }
 
     /**
@@ -193,7 +193,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
 
     @Override
     public void showDataError(String errorMsg) {
-        toast(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override

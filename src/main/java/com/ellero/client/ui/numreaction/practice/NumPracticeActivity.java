@@ -170,7 +170,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
                                     // label freezes on the value it had when the answer ended.
                                     handler.removeMessages(1726);
                                 } catch (Exception e) {
-                                    showShortToast("stopRecord:" + e.getMessage());
+                                    showToast("stopRecord:" + e.getMessage());
                                 }
                             }
                         });
@@ -322,7 +322,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
 
     @Override
     public void showToast(String msg) {
-        showShortToast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
                 // The index check keeps get() within the list bounds.
                 if (practiceData != null && practiceData.getData() != null && practiceData.getData().size() > cvPractice.getCurrentItem()) {
                     if (TextUtils.isEmpty(practiceData.getData().get(cvPractice.getCurrentItem()).getPronounce())) {
-                        showShortToast("暂无音频");
+                        showToast("暂无音频");
                         return;
                     }
                     AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_num_play_record,
@@ -370,7 +370,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
                 if (!TextUtils.isEmpty(recordPath)) {
                     AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_num_play_record, recordPath, R.drawable.v1);
                 } else {
-                    showShortToast("获得录音失败");
+                    showToast("获得录音失败");
                 }
                 break;
             case R.id.iv_practice_next:
@@ -423,7 +423,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
      */
     private void loadRecordDuration(String audioFilePath) {
         if (TextUtils.isEmpty(audioFilePath)) {
-            showShortToast("录音文件路径为空");
+            showToast("录音文件路径为空");
             return;
         }
         File file = new File(audioFilePath);
@@ -444,7 +444,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
             mp.reset();
             mp.release();
         } else {
-            showShortToast("录音文件不存在");
+            showToast("录音文件不存在");
         }
     }
 

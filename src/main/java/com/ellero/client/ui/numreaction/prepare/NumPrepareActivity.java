@@ -107,7 +107,7 @@ public class NumPrepareActivity extends BaseActivity<NumPreparePresenter> implem
                 bundle.putInt("groupId", groupId);
                 // No further tick is queued here, so the launch happens once; this screen is not
                 // finished and remains behind practice.
-                launchActivity(NumPracticeActivity.class, bundle);
+                openActivity(NumPracticeActivity.class, bundle);
             }
         }
     }

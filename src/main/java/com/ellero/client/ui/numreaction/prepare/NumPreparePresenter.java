@@ -7,7 +7,7 @@ import com.ellero.client.base.presenter.BasePresenter;
  */
 public class NumPreparePresenter extends BasePresenter<NumPrepareConstract.View> implements NumPrepareConstract.Presenter {
 
-    public NumPreparePresenter(NumPrepareConstract.View mView) {
-        super(mView);
+    public NumPreparePresenter(NumPrepareConstract.View view) {
+        super(view);
     }
 }

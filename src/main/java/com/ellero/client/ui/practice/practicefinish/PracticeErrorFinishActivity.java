@@ -175,7 +175,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
 
     @Override
     public void showTip(String message) {
-        toast(message);
+        showToast(message);
     }
 
     /**
@@ -208,7 +208,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
 
                             // The toast is shown right after the request is sent, without waiting
                             // for the reply, so it appears even if the update later fails.
-                            toast("成功加入错词本");
+                            showToast("成功加入错词本");
                         } else {
                             ((WordVerifyBean.DataBean) wordAdapter.getItem(position))
                                     .setChecked(1);
@@ -219,7 +219,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
                             body.setWordStatus(2);
                             presenter.updateWordStatus(body);
 
-                            toast("取消加入错词本");
+                            showToast("取消加入错词本");
                         }
                         wordAdapter.d(position);
                     }
@@ -246,7 +246,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
 
     @Override
     public void showErrorMessage(String errorMsg) {
-        toast(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
                 // string literal must stay the same.
                 if ("再来一组".equals(tvRestart.getText().toString())) {
                     MobclickAgent.onEvent(getContext(), "ZaiBeiYiZu");
-                    launchActivity(StudyWordDetailActivity.class);
+                    openActivity(StudyWordDetailActivity.class);
                 } else {
                     finish();
                 }

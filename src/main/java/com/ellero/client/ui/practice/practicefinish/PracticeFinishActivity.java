@@ -228,7 +228,7 @@ public class PracticeFinishActivity extends BaseActivity<PracticeFinishPresenter
                 // initData must stay the same string.
                 if ("再来一组".equals(tvRestart.getText().toString())) {
                     MobclickAgent.onEvent(getActivity(),"ZaiBeiYiZu");
-                    jumpToActivity(StudyWordDetailActivity.class);
+                    openActivity(StudyWordDetailActivity.class);
                 }else {
                     finish();
                 }

@@ -161,7 +161,7 @@ public class PracticeModeActivity extends BaseActivity<PracticeModePresenter> im
                 if(modeList.getModeList().size()>0){
                     bundle.putIntegerArrayList("modeList", (ArrayList<Integer>) modeList.getModeList());
                 }
-                launchActivity(PracticeWordActivity.class,bundle);
+                openActivity(PracticeWordActivity.class,bundle);
                 break;
         }
     }

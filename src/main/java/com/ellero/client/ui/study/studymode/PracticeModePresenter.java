@@ -21,16 +21,16 @@ public class PracticeModePresenter extends BasePresenter<PracticeModeConstract.V
             @Override
             public void accept(PracticeModeBean bean) {
                 if("success".equals(bean.getMsg())){
-                    mView.showPracticeModeList(bean);
+                    view.showPracticeModeList(bean);
                 }else{
-                    mView.showError(bean.getMsg());
+                    view.showError(bean.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // getMessage() may be null, so showError must accept null.
-                mView.showError(throwable.getMessage());
+                view.showError(throwable.getMessage());
             }
         }));
     }

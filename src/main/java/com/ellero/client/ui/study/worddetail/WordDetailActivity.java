@@ -270,7 +270,7 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
 
     @Override
     public void showError(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -291,9 +291,9 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
             // The collect response toggles the icon on whatever page is visible when it arrives,
             // and the toast reflects the new state.
             if (wordViews[vpWordDetail.getCurrentItem()].toggleCollection()) {
-                toast("收藏成功");
+                showToast("收藏成功");
             } else {
-                toast("已为您取消收藏");
+                showToast("已为您取消收藏");
             }
             if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getUserLexiconInfo() != null) {
                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(bean.getData().getCollectCount());
@@ -308,7 +308,7 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
 
     @Override
     public void showToast(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     @Override

@@ -16,13 +16,13 @@ public class PublicClassPresenter extends BasePresenter<PublicClassConstract.Vie
         addDisposable(ExpApiFactory.getPublicVideoDetail(id)
                 .subscribe(data -> {
                     if ("success".equals(data.getMsg())) {
-                        mView.showVideoDetail(data);
+                        view.showVideoDetail(data);
                     } else {
-                        mView.showMessage(data.getMsg());
+                        view.showMessage(data.getMsg());
                     }
                 }, throwable -> {
                     // The throwable's message may be null, and it is passed on as is.
-                    mView.showMessage(throwable.getMessage());
+                    view.showMessage(throwable.getMessage());
                 }));
     }
 
@@ -30,12 +30,12 @@ public class PublicClassPresenter extends BasePresenter<PublicClassConstract.Vie
         addDisposable(ExpApiFactory.getVideoList()
                 .subscribe(data -> {
                     if ("success".equals(data.getMsg())) {
-                        mView.showVideoList(data);
+                        view.showVideoList(data);
                     } else {
-                        mView.showMessage(data.getMsg());
+                        view.showMessage(data.getMsg());
                     }
                 }, throwable -> {
-                    mView.showMessage(throwable.getMessage());
+                    view.showMessage(throwable.getMessage());
                 }));
     }
 
@@ -46,12 +46,12 @@ public class PublicClassPresenter extends BasePresenter<PublicClassConstract.Vie
         addDisposable(ExpApiFactory.addRecentlyLive()
                 .subscribe(data -> {
                     if ("success".equals(data.getMsg())) {
-                        mView.onReserveSuccess(data);
+                        view.onReserveSuccess(data);
                     } else {
-                        mView.showMessage(data.getMsg());
+                        view.showMessage(data.getMsg());
                     }
                 }, throwable -> {
-                    mView.showMessage(throwable.getMessage());
+                    view.showMessage(throwable.getMessage());
                 }));
     }
 }

@@ -117,7 +117,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         // adBean stays null.
         classId = getIntent().getIntExtra("id", -1);
         if (classId != -1) {
-            mPresenter.loadFrequencyVideo(classId);
+            presenter.loadFrequencyVideo(classId);
         }
     }
 
@@ -135,7 +135,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         ivShare.setOnClickListener(v -> trackEvent("Classroom_Home_Signup_Advisory"));
         ivSelfAd.setOnClickListener(v -> {
             // In audit mode the banner and buy button do nothing, and no event is tracked.
-            if (BaseApplication.isAuditMode) {
+            if (BaseApplication.isAudit) {
                 return;
             } else {
                 trackEvent("Classroom_Home_Signup_banner");
@@ -145,7 +145,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
             }
         });
         tvSelfBuy.setOnClickListener(v -> {
-            if (BaseApplication.isAuditMode) {
+            if (BaseApplication.isAudit) {
                 return;
             } else {
                 trackEvent("Classroom_Home_Signup_pay");
@@ -191,7 +191,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
     }
 
     public final void loadVideos() {
-        mPresenter.loadVideoList(loadMoreHelp.getPage(), loadMoreHelp.getPageSize(), typeFilter);
+        presenter.loadVideoList(loadMoreHelp.getPage(), loadMoreHelp.getPageSize(), typeFilter);
     }
 
     public final void initRecycler() {

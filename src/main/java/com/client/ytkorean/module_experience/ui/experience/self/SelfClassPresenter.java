@@ -20,15 +20,15 @@ public class SelfClassPresenter extends BasePresenter<SelfClassConstract.View> i
                     // Only the exact message "success" counts as success; any other message,
                     // including null, is shown as an error.
                     if ("success".equals(data.getMsg())) {
-                        this.mView.showVideoList(data);
+                        this.view.showVideoList(data);
                     } else {
-                        this.mView.showError(data.getMsg());
+                        this.view.showError(data.getMsg());
                     }
                 },
                 throwable -> {
                     // Network or parsing failures pass the throwable message, which may be null,
                     // to showError.
-                    this.mView.showError(throwable.getMessage());
+                    this.view.showError(throwable.getMessage());
                 }
         ));
     }
@@ -38,13 +38,13 @@ public class SelfClassPresenter extends BasePresenter<SelfClassConstract.View> i
         this.addSubscribe(ExpApiFactory.getFrequencyVideo(classId).subscribe(
                 data -> {
                     if ("success".equals(data.getMsg())) {
-                        this.mView.showFrequencyVideo(data);
+                        this.view.showFrequencyVideo(data);
                     } else {
-                        this.mView.showError(data.getMsg());
+                        this.view.showError(data.getMsg());
                     }
                 },
                 throwable -> {
-                    this.mView.showError(throwable.getMessage());
+                    this.view.showError(throwable.getMessage());
                 }
         ));
     }

@@ -111,7 +111,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
         tvSelfBuy.setOnClickListener(v->{
             // When purchases are disabled, the buy button and the ad image both return before
             // tracking or opening the buy page.
-            if (BaseApplication.purchaseDisabled) {
+            if (BaseApplication.isAudit) {
                 return;
             }
             trackEvent("Classroom_Home_Duxueke_banner", "购买按钮");
@@ -121,7 +121,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
         });
 
         ivSelfAd.setOnClickListener(v->{
-            if (BaseApplication.purchaseDisabled) {
+            if (BaseApplication.isAudit) {
                 return;
             }
             trackEvent("Classroom_Home_Duxueke_banner", "广告图点击");

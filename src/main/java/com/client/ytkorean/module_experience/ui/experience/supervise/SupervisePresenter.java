@@ -20,10 +20,10 @@ public class SupervisePresenter extends BasePresenter<SuperviseConstract.View> i
         addDisposable(ExpApiFactory.getSuperviseClassInfo(classId)
                 .subscribe(bean -> {
                     if ("success".equals(bean.getMsg())) {
-                        mView.showSuperviseClass(bean);
+                        view.showSuperviseClass(bean);
                     } else {
-                        mView.showError(bean.getMsg());
+                        view.showError(bean.getMsg());
                     }
-                }, throwable -> mView.showError(throwable.getMessage())));
+                }, throwable -> view.showError(throwable.getMessage())));
     }
 }

@@ -42,7 +42,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
     public void initView() {
         // Starts the self-rescheduling loop in handleMessage; each 106 message posts the next
         // until progress reaches 100.
-        mHandler.sendEmptyMessage(106);
+        handler.sendEmptyMessage(106);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                         mBottom.setVisibility(View.VISIBLE);
                     }
                     mPercentage.setText(progress + "%");
-                    mHandler.sendEmptyMessageDelayed(106, 15);
+                    handler.sendEmptyMessageDelayed(106, 15);
                 } else {
                     // Waits 800 ms at 100% before opening the receive screen; this activity is not
                     // finished here.
-                    mHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startActivity(ReceiveDataActivity.class);

@@ -104,12 +104,12 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         });
         // The request starts before the recycler view is set up, so showData relies on
         // initRecyclerView having run before the response comes back.
-        mPresenter.requestReceiveData();
+        presenter.requestReceiveData();
 
         mGet.setOnClickListener(v -> {
             MobclickAgent.onEvent(getContext(), "zhucelingqu");
             // The claim is reported every tap, whichever mini program path is then used.
-            mPresenter.requestWelfareData();   // 调用接口 通知一次
+            presenter.requestWelfareData();   // 调用接口 通知一次
             // A configured app-wide path takes precedence over the path from the response.
             if (!TextUtils.isEmpty(Constants.AppConfig.miniProgramPath)) {
                 WxShareUtil.openMiniProgram(Constants.AppConfig.miniProgramPath);
@@ -163,7 +163,7 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
                     mSecond.setText(secondText);
                     // Reschedules itself; a value crossing zero on this tick still schedules one
                     // more message, which then finds remainingTime not positive and stops.
-                    mHandler.sendEmptyMessageDelayed(98, 1000);
+                    handler.sendEmptyMessageDelayed(98, 1000);
                 }
                 break;
         }
@@ -174,7 +174,7 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         super.finish();
         // Pending ticks are only removed while time remains; once it ran out none are queued.
         if (remainingTime > 0) {
-            mHandler.removeMessages(98);
+            handler.removeMessages(98);
         }
         // Opens the main screen when it isn't running, so leaving this screen never ends with no
         // main screen.
@@ -215,7 +215,7 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         // Ticking starts only for a future end time; a past one leaves the timer texts as they
         // are.
         if (remainingTime > 0) {
-            mHandler.sendEmptyMessage(98);
+            handler.sendEmptyMessage(98);
         }
     }
 

@@ -15,13 +15,13 @@ public class ReceiveDataPresenter extends BasePresenter<ReceiveDataConstract.Vie
         // to showError.
         addDisposable(UserWelfareFactory.getUserData().subscribe((ReceiveDataBean msg) -> {
             if ("success".equals(msg.getMessage())) {
-                mView.showData(msg);
+                view.showData(msg);
             } else {
-                mView.showError(msg.getMessage());
+                view.showError(msg.getMessage());
             }
         }, throwable -> {
             // A network or parse failure passes its message, which may be null, to showError.
-            mView.showError(throwable.getMessage());
+            view.showError(throwable.getMessage());
         }));
     }
 
@@ -32,12 +32,12 @@ public class ReceiveDataPresenter extends BasePresenter<ReceiveDataConstract.Vie
     public void requestWelfareData() {
         addDisposable(UserWelfareFactory.userClick().subscribe((BaseData msg) -> {
             if ("success".equals(msg.getMessage())) {
-                mView.showBaseData(msg);
+                view.showBaseData(msg);
             } else {
-                mView.showError(msg.getMessage());
+                view.showError(msg.getMessage());
             }
         }, throwable -> {
-            mView.showError(throwable.getMessage());
+            view.showError(throwable.getMessage());
         }));
     }
 

@@ -1,0 +1,65 @@
+package com.ellero.client.base.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Activity base that utils and widgets take: its handler, navigation and messages.
+ */
+public class MvpBaseActivity extends AppCompatActivity {
+
+    /** Every message sent here reaches handleMessage. */
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            MvpBaseActivity.this.handleMessage(msg);
+        }
+    };
+
+    public void handleMessage(Message msg) {
+    }
+
+    public MvpBaseActivity getContext() {
+        return this;
+    }
+
+    public MvpBaseActivity getActivity() {
+        return this;
+    }
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, null);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}

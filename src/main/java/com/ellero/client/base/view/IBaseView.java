@@ -1,0 +1,4 @@
+package com.ellero.client.base.view;
+
+public interface IBaseView extends IMvpBaseView {
+}

@@ -1,0 +1,4 @@
+package com.ellero.client.common;
+
+public interface IConstants {
+}
