@@ -1,0 +1,10 @@
+package com.ellero.client.module.login;
+
+public class BindUserData {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}
