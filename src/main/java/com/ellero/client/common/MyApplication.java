@@ -1,5 +1,6 @@
 package com.ellero.client.common;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,7 +37,7 @@ public class MyApplication extends BaseApplication {
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
                 ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
                 for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
-                    ARouter.getInstance().addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
