@@ -44,9 +44,9 @@ public class AppConfig {
     }
 
     public static class UserExtendBean {
-        private int isGet;
+        private String isGet;
 
-        public int getIsGet() {
+        public String getIsGet() {
             return isGet;
         }
     }
