@@ -1,0 +1,36 @@
+package com.ellero.server;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Start-up calls: app config, version check and the update file, festival ad, live status, the signed-in user.
+ */
+public class InitApi {
+
+    public static void register(ApiServer server) {
+        JsonObject init = server.data("init");
+        server.route("api/appIndex/appCfg", call -> init.get("appConfig"));
+        server.route("api/prize/prizeCfg", call -> init.get("festivalAd"));
+        server.route("api/appVersion/check", call -> {
+            JsonObject version = init.getAsJsonObject("version");
+            JsonObject appVersion = new JsonObject();
+            appVersion.addProperty("url", call.base + version.get("file").getAsString());
+            appVersion.add("decription", version.get("decription"));
+            appVersion.add("forcibly", version.get("forcibly"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("needUpate", version.get("latest").getAsInt() > version.get("installed").getAsInt() ? 1 : 0);
+            answer.add("appVersion", appVersion);
+            return answer;
+        });
+        byte[] apk = new byte[init.getAsJsonObject("version").get("fileSize").getAsInt()];
+        server.files.put(init.getAsJsonObject("version").get("file").getAsString(), apk);
+        server.route("api/curriculum/queryRecentlyLive", call -> {
+            JsonObject live = init.getAsJsonObject("live").deepCopy();
+            long start = System.currentTimeMillis() + live.remove("startsInMinutes").getAsLong() * 60_000L;
+            live.addProperty("startTime", start);
+            live.addProperty("endTime", start + live.remove("minutes").getAsLong() * 60_000L);
+            return live;
+        });
+        server.route("api/auth/getUser", server::user);
+    }
+}
