@@ -8,12 +8,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ellero.server.ApiServer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,10 +34,16 @@ public class AppDriver {
 
     /** Starts the launcher activity of the app, as the home screen does. */
     public Activity launch() throws Exception {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        activity = (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        activity = start(intent);
         return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Lets the given time pass on the app's clock while its background calls run for real. */
@@ -57,13 +61,13 @@ public class AppDriver {
         if (next == null) {
             return false;
         }
-        activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+        activity = start(next);
         return true;
     }
 
     /** The content of the pop-up window or dialog on top, or null. */
     public View popup() {
-        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (window != null && window.isShowing()) {
             return window.getContentView();
         }
@@ -110,7 +114,11 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String id = "";
+        try {
+            id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException ignored) {
+        }
         String text = view instanceof TextView && ((TextView) view).length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
         boolean shown = !id.isEmpty() || !text.isEmpty();
         if (shown) {
