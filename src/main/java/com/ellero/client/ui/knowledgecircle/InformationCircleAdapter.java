@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.ellero.client.R;
 import com.ellero.client.module.knowledge.InformationCircleListData;
-import com.ellero.client.utils.AdaperUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.dreamliner.rvhelper.adapter.BaseAdapter;
 import com.dreamliner.rvhelper.interfaces.ItemClickListener;
 import com.dreamliner.rvhelper.viewholder.BaseViewHolder;
@@ -38,7 +38,7 @@ public class InformationCircleAdapter extends BaseAdapter<InformationCircleListD
         }
         // The padding is set again after the background, since setBackgroundResource can take the
         // drawable's padding. This gives 8dp each side, e.g. 24px at density 3.
-        holder.tvType.setPadding(AdaperUtil.dp2px(e(), 8), 0, AdaperUtil.dp2px(e(), 8), 0);
+        holder.tvType.setPadding(DensityUtils.dp2px(e(), 8), 0, DensityUtils.dp2px(e(), 8), 0);
     }
 
     @Override
