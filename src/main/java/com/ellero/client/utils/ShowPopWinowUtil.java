@@ -72,6 +72,8 @@ import com.ellero.client.widgets.selectDiglog.SelectDialog;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.utils.MajiaUtils;
+import com.client.ytkorean.library_base.utils.ScreenShotUtils;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.dasu.blur.DBlur;
 import com.umeng.analytics.MobclickAgent;
 import com.victor.loading.rotate.RotateLoading;

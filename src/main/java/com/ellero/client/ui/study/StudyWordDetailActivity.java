@@ -44,7 +44,7 @@ import com.ellero.client.ui.study.studymode.PracticeModeActivity;
 import com.ellero.client.utils.AnimUtils;
 import com.ellero.client.utils.DensityUtils;
 import com.ellero.client.utils.MyMediaPlayerUtil;
-import com.ellero.client.utils.ScreenUtil;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.ellero.client.utils.SharedPreferenceUtil;
 import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.widgets.DelRecycleView;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.ellero.client.R;
 import com.ellero.client.module.user.UserRecordBean;
-import com.ellero.client.utils.TimeUtil;
+import com.client.ytkorean.library_base.widgets.frame.util.TimeUtil;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.dreamliner.rvhelper.adapter.BaseAdapter;
 import com.dreamliner.rvhelper.interfaces.ItemClickListener;
@@ -55,7 +55,7 @@ public class UserRecordAdapter extends BaseAdapter<UserRecordBean.DataBean, User
         Glide.with(e())
                 .load(Constants.User.icon)
                 .into(holder.ivUserIcon);
-        holder.tvTime.setText(TimeUtil.longToString(f().get(position).getCreateTime(), "MM月dd日"));
+        holder.tvTime.setText(TimeUtil.format(f().get(position).getCreateTime(), "MM月dd日"));
         holder.tvContent.setText(f().get(position).getTitle());
         holder.ivShare.setColorFilter(Color.parseColor("#999a9a"));
     }

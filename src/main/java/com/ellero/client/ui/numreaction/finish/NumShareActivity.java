@@ -12,7 +12,7 @@ import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.module.netBody.NumPracticeUpLoadBody;
 import com.ellero.client.module.numreaction.NumShareData;
-import com.ellero.client.utils.ScreenShotUtils;
+import com.client.ytkorean.library_base.utils.ScreenShotUtils;
 import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.utils.StatusBarUtil;
 import com.ellero.client.widgets.NumShareCardView;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ellero.client.R;
 import com.ellero.client.module.transcript.TranscriptResultData;
-import com.ellero.client.utils.RegularUtil;
+import com.client.ytkorean.library_base.utils.RegularUtil;
 import com.ellero.client.utils.SpannableUtil;
 
 import java.util.List;

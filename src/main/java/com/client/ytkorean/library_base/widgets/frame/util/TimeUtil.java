@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 时间的关系
@@ -46,4 +47,10 @@ public class TimeUtil {
     }
 
 
+    /** Formats a duration in milliseconds, e.g. 3724000 with "HH" gives "01". */
+    public static String formatTime(long millis, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
+    }
 }
