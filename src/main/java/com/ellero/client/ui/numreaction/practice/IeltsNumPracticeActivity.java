@@ -436,7 +436,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
         try {
             // Replaces ViewPager's private scroller field by reflection so page changes take 250
             // ms; a failure only keeps the default speed.
-            Field field = ViewPager.class.getDeclaredField("j");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             FixedSpeedScroller mScroller = new FixedSpeedScroller(cvPractice.getContext(),
                     new AccelerateInterpolator());

@@ -233,10 +233,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
         // 替换ViewPager的滚动器以固定翻页速度
         try {
             Field mScroller;
-            // "j" is taken to be ViewPager's private scroller field under its shrunk name. If the
-            // name does not match, the exception is swallowed and the default scroll speed stays
-            // in place.
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(cvPractice.getContext(), new AccelerateInterpolator());
             mScroller.set(cvPractice, scroller);

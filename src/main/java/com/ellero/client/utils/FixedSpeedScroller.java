@@ -1,0 +1,29 @@
+package com.ellero.client.utils;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/** A scroller whose scrolls all take mDuration ms (put into a ViewPager for a fixed page-turn speed). */
+public class FixedSpeedScroller extends Scroller {
+
+    public int mDuration = 250;
+
+    public FixedSpeedScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    public void setmDuration(int duration) {
+        mDuration = duration;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, mDuration);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, mDuration);
+    }
+}
