@@ -22,7 +22,7 @@ import com.client.ytkorean.user_welfare.manage.ImageLoader;
 import com.client.ytkorean.user_welfare.module.QuestionBean;
 import com.client.ytkorean.user_welfare.module.ReplyBean;
 import com.client.ytkorean.user_welfare.ui.welfare.load.LoadingActivity;
-import com.client.ytkorean.user_welfare.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
 
     @Override
     public void initData() {
-        StatusBarUtil.setStatusBar(this, true, getResources().getColor(R.color.bg_theme_color));
+        StatusBarUtil.setMode(this, true, getResources().getColor(R.color.bg_theme_color));
         ImageLoader.from(getContext()).loadImage(mAnim, Constants.GIF.QUESTION_GUIDE_GIF);
         initQuestionList();
 

@@ -34,7 +34,7 @@ import com.client.ytkorean.module_experience.ui.experience.adapter.TagVideoAdapt
 import com.client.ytkorean.module_experience.ui.experience.adapter.VideoListAdapter;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
 import com.client.ytkorean.module_experience.utils.ShowFlowDialogUtils;
-import com.client.ytkorean.module_experience.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
 import com.client.ytkorean.module_experience.widgets.NormalVideoInitHelper;
@@ -136,7 +136,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
 
     @Override
     public void initViews() {
-        StatusBarUtil.setTranslucentStatus(getActivity());
+        StatusBarUtil.setImmersionMode(getActivity());
         int type = getIntent().getIntExtra("type", 0);
         rvPublic.setLayoutManager(new LinearLayoutManager(getActivity()));
         ivCancel.setOnClickListener(view -> finish());
@@ -275,13 +275,13 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
                 sticky = isSticky;
                 llTitle.setBackgroundColor(Color.parseColor(sticky ? "#5b7ef0" : "#00000000"));
                 if (sticky) {
-                    StatusBarUtil.setStatusBarColor(this, false, Color.parseColor("#5b7ef0"));
+                    StatusBarUtil.setMode(this, false, Color.parseColor("#5b7ef0"));
                     tvTitle.setText("回到顶部");
                     Drawable img_back = getResources().getDrawable(R.drawable.ic_top_0310);
                     img_back.setBounds(0, 0, img_back.getMinimumWidth(), img_back.getMinimumHeight());
                     tvTitle.setCompoundDrawables(img_back, null, null, null);
                 } else {
-                    StatusBarUtil.setStatusBarColor(this, false, getResources().getColor(R.color.transparent));
+                    StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));
                     tvTitle.setText("");
                     tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }

@@ -33,7 +33,7 @@ import com.client.ytkorean.module_experience.module.FrequencyVideoBean;
 import com.client.ytkorean.module_experience.module.VideoListData;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
 import com.client.ytkorean.module_experience.utils.LoadMoreHelp;
-import com.client.ytkorean.module_experience.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.CustomWarpLinearLayout;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
@@ -126,7 +126,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
 
     @Override
     public void initViews() {
-        StatusBarUtil.setImmersive(getActivity());
+        StatusBarUtil.setImmersionMode(getActivity());
         // The type from the intent becomes the initial question-type filter for the first list
         // request. Null means all types.
         typeFilter = getIntent().getStringExtra("type");
@@ -170,7 +170,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
             llTitle.setBackgroundColor(Color.parseColor(sticky ? "#5b7ef0" : "#00000000"));
 
             if (sticky) {
-                StatusBarUtil.setStatusBarColor(this, false, Color.parseColor("#5b7ef0"));
+                StatusBarUtil.setMode(this, false, Color.parseColor("#5b7ef0"));
                 // While stuck, the title turns into a "back to top" control. Tapping the title
                 // scrolls to the top, as set above.
                 tvTitle.setText("回到顶部");
@@ -180,7 +180,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                 drawable.setBounds(0, 0, (int) drawable.getMinimumWidth(), (int) drawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(drawable, null, null, null);
             } else {
-                StatusBarUtil.setStatusBarColor(this, false, getResources().getColor(R.color.transparent));
+                StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));
                 tvTitle.setText("");
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }

@@ -27,7 +27,7 @@ import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.SuperviseClassBean;
 import com.client.ytkorean.module_experience.module.TabEntity;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
-import com.client.ytkorean.module_experience.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.CustomViewPager;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
@@ -90,7 +90,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
 
     @Override
     public void initView() {
-        StatusBarUtil.setTranslucent(getActivity());
+        StatusBarUtil.setImmersionMode(getActivity());
 
         ivCancel.setOnClickListener(v->{
             finish();
@@ -151,7 +151,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             llTitle.setBackgroundColor(Color.parseColor(sticky ? "#5b7ef0" : "#00000000"));
 
             if (sticky) {
-                StatusBarUtil.setColor(this, false, Color.parseColor("#5b7ef0"));
+                StatusBarUtil.setMode(this, false, Color.parseColor("#5b7ef0"));
 
                 tvTitle.setText("回到顶部");
                 Drawable drawable_right=getResources().getDrawable(R.drawable.ic_top_0310);
@@ -162,7 +162,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             } else {
 
 
-                StatusBarUtil.setColor(this, false, getResources().getColor(R.color.transparent));
+                StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));
                 tvTitle.setText("");
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
             }

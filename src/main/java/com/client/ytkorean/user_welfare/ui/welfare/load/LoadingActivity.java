@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.user_welfare.R;
 import com.client.ytkorean.user_welfare.ui.welfare.receive.ReceiveDataActivity;
-import com.client.ytkorean.user_welfare.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 
 import top.limuyang2.shadowlayoutlib.ShadowRelativeLayout;
 
@@ -34,7 +34,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.setStatusBar(this, true, getResources().getColor(R.color.bg_theme_color));
+        StatusBarUtil.setMode(this, true, getResources().getColor(R.color.bg_theme_color));
     }
 
 
