@@ -1,6 +1,7 @@
 package com.ellero.client.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import java.util.Stack;
@@ -74,6 +75,22 @@ public final class ActivityStack
             if("RedioIndexActivity".equals(activities.get(i).getClass().getSimpleName())){
                 return true;
             }
+        }
+        return false;
+    }
+
+    //栈顶的Activity
+    public static Activity currentActivity()
+    {
+        return activities.lastElement();
+    }
+
+    //判断指定类名的Activity是否在栈中
+    public static boolean isActivityRunning(Context context, String simpleName)
+    {
+        for (Activity activity : activities)
+        {
+            if (simpleName.equals(activity.getClass().getSimpleName())) return true;
         }
         return false;
     }

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
-import com.ellero.client.common.AppManager;
+import com.ellero.client.manager.ActivityStack;
 import com.ellero.client.event.ChangeUserPronEvent;
 import com.ellero.client.event.CollectWordEvent;
 import com.ellero.client.event.ReshowDelWordEvent;
@@ -326,7 +326,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         if (BaseApplication.isAppActive()) {
             // Every instance on the back stack receives the event, so only the one on top handles
             // the search.
-            if (AppManager.getInstance().currentActivity().getClass().getName().equals(StudyWordDetailActivity.class.getName())) {
+            if (ActivityStack.currentActivity().getClass().getName().equals(StudyWordDetailActivity.class.getName())) {
                 // An empty search word is ignored.
                 if (!TextUtils.isEmpty(event.getWord())) {
                     MobclickAgent.onEvent(getContext(), "SentDanciSearch");

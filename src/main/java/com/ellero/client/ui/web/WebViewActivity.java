@@ -439,7 +439,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                     public void onClick(View v) {
                         getChooseDialog(WebViewActivity.this).dismiss();
                         if (!TextUtils.isEmpty(getMiniprogramId(WebViewActivity.this))) {
-                            WxShareUtil.openMiniProgram(getContext(), getMiniprogramId(WebViewActivity.this));
+                            WxShareUtil.openMiniProgram(getMiniprogramId(WebViewActivity.this));
                         } else {
                             if (getWechatCode(WebViewActivity.this) != null && !TextUtils.isEmpty(getWechatCode(WebViewActivity.this))) {
                                 showMessage("已成功复制助教的微信账号");

@@ -23,7 +23,7 @@ import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.BaseDataT;
 import com.client.ytkorean.library_base.utils.DensityUtil;
 import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
-import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.event.ChangeOnlineEvent;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
@@ -436,7 +436,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     }
 
     public void shareToWechat() {
-        WxShareUtil.shareToWx(getActivity(),
+        WxShareUtil.share(getActivity(),
                 Constants.AppConfig.CONSULT_ID + "",
                 "精准评估，高效备考\n了解更多课程服务+",
                 "了解更多课程服务+",

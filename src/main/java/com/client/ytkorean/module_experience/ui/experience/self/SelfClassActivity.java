@@ -26,7 +26,7 @@ import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.FrequencyVideoBean;

@@ -21,15 +21,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.event.getWindowEvent;
-import com.client.ytkorean.library_base.manager.ActivityStack;
+import com.ellero.client.manager.ActivityStack;
 import com.client.ytkorean.library_base.module.BaseData;
 import com.client.ytkorean.library_base.utils.MajiaUtils;
-import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.library_base.widgets.frame.util.TimeUtil;
 import com.client.ytkorean.user_welfare.R;
 import com.client.ytkorean.user_welfare.manage.ImageLoader;
 import com.client.ytkorean.user_welfare.module.ReceiveDataBean;
-import com.client.ytkorean.user_welfare.utils.SpannableUtil;
+import com.ellero.client.utils.SpannableUtil;
 import com.client.ytkorean.user_welfare.widgets.avatarview.DiscussionAvatarView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -123,10 +123,10 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         initRecyclerView();
         mCl5.setText(MajiaUtils.isDebug()?"雅思7.5分水平参考：工作升迁无压力，国外名校任你选":"大神水平参考：无压力通过PTE考试，出国留学工作全搞定");
 
-        mCl2.setText(SpannableUtil.highlightSubstring(Color.parseColor("#ff3026"),     // 计划包括词汇，能力提升等，95%用户已得到提升
+        mCl2.setText(SpannableUtil.changeTextColor(Color.parseColor("#ff3026"),     // 计划包括词汇，能力提升等，95%用户已得到提升
                 "计划包括词汇，能力提升等，95%用户已得到提升", "95%用户"));
 
-        mCl7.setText(SpannableUtil.highlightSubstring(Color.parseColor("#ff733f"),     // 已有9999+用户领取成功
+        mCl7.setText(SpannableUtil.changeTextColor(Color.parseColor("#ff733f"),     // 已有9999+用户领取成功
                 "已有9999+用户领取成功", "9999+"));
 
     }
@@ -204,7 +204,7 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
         // The user count fills %s, and the same count with "名" is then highlighted along with the
         // level text.
         SpannableString content = new SpannableString(String.format(text, receiveData.getData().getUserNum()));
-        SpannableUtil.highlightMatches(Color.parseColor("#ff5f34"), content, receiveData.getData().getUserNum() + "名", text1);
+        SpannableUtil.changeTextColor(Color.parseColor("#ff5f34"), content, receiveData.getData().getUserNum() + "名", text1);
         mPeople.setText(content);
 
         // The countdown field is an absolute end time in epoch milliseconds; subtracting now gives
