@@ -32,7 +32,7 @@ import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.FrequencyVideoBean;
 import com.client.ytkorean.module_experience.module.VideoListData;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
-import com.client.ytkorean.module_experience.utils.LoadMoreHelp;
+import com.ellero.client.utils.LoadMoreHelp;
 import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.CustomWarpLinearLayout;
@@ -191,7 +191,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
     }
 
     public final void loadVideos() {
-        presenter.loadVideoList(loadMoreHelp.getPage(), loadMoreHelp.getPageSize(), typeFilter);
+        presenter.loadVideoList(loadMoreHelp.getPageIndex(), loadMoreHelp.getPageSize(), typeFilter);
     }
 
     public final void initRecycler() {
@@ -243,7 +243,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         filterBtn1.setChecked(true);
 
 
-        loadMoreHelp.bindRecyclerView(mRecycle, adapter, () -> {
+        loadMoreHelp.init(mRecycle, adapter, () -> {
             loadVideos();
             return null;
         });
@@ -301,7 +301,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                 // "All" clears the type and restarts from page 1 so the new result replaces the
                 // list.
                 typeFilter = null;
-                loadMoreHelp.setPage(1);
+                loadMoreHelp.setPageIndex(1);
                 loadVideos();
                 pop22Rv.setVisibility(View.GONE);
 
@@ -506,7 +506,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         // Autoplay of the first video happens only on an unfiltered first page with no class id.
         // When a class id was passed, showFrequencyVideo sets the player instead, so this must not
         // override it. Later pages must not restart playback either.
-        if (TextUtils.isEmpty(typeFilter) && classId == -1 && loadMoreHelp.getPage() == 1) {
+        if (TextUtils.isEmpty(typeFilter) && classId == -1 && loadMoreHelp.getPageIndex() == 1) {
             if (data != null && data.getData() != null && data.getData().getVideos() != null && data.getData().getVideos().size() > 0 && data.getData().getVideos().get(0).getVideoUrl() != null) {
                 videoPlayer.setUp(data.getData().getVideos().get(0).getVideoUrl(), true, "");
                 ImageView img = new ImageView(getActivity());
@@ -524,7 +524,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         // onDataLoaded decides from the page state whether the list is replaced or appended. It
         // gets the result count, for example 20 items with a page size of 20, to judge whether
         // more pages remain. Passing null data throws here, unlike the guarded block above.
-        loadMoreHelp.onDataLoaded(data.getData().getVideos().size(), () -> {
+        loadMoreHelp.onRequestComplete(data.getData().getVideos().size(), () -> {
             adapter.setNewData(data.getData().getVideos());
             return null;
         }, () -> {
@@ -637,7 +637,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                         }
                         // A new type restarts paging so the result replaces the list rather than
                         // being appended.
-                        loadMoreHelp.setPage(1);
+                        loadMoreHelp.setPageIndex(1);
                         typeFilter = types.get(finalI);
                         loadVideos();
                         pop22Rv.setVisibility(View.GONE);
