@@ -155,7 +155,7 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
         // INVISIBLE, not GONE.
         if (adShowTime != 0 && progress > adShowTime && findViewById(R.id.iv_video_ad).getVisibility() == GONE) {
             findViewById(R.id.iv_video_ad).setVisibility(VISIBLE);
-            findViewById(R.id.iv_video_ad).startAnimation(RecycleAnimationUtil.a());
+            findViewById(R.id.iv_video_ad).startAnimation(RecycleAnimationUtil.getScaleAnimation());
             // After ten seconds the icon is hidden unless a click has already hidden it.
             postDelayed(new Runnable() {
                 @Override

@@ -399,14 +399,14 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             if (tvAdTitle != null) {
                 tvAdTitle.setText(data.getData().getAdTitle());
             }
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 65) + ViewUtils.measureHeight(rlTitle);
+            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 65) + ViewUtils.getViewHeight(rlTitle);
             tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 105);
 
         } else {
             tvBuyTag.setVisibility(View.GONE);
             tvAdTitle.setVisibility(View.GONE);
             tvInfoBuy.setVisibility(View.GONE);
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 25) + ViewUtils.measureHeight(rlTitle);
+            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 25) + ViewUtils.getViewHeight(rlTitle);
             tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 75);
         }
     }
