@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 
 /**
  * Draws text twice: a white stroked copy behind, then the normal fill, giving an outline.
@@ -30,7 +30,7 @@ public class StrokeTextView extends AppCompatTextView {
      */
     public void setupStroke() {
         TextPaint tp = innerText.getPaint();
-        tp.setStrokeWidth(DensityUtil.dip2px(getContext(), 2.0F));
+        tp.setStrokeWidth(DensityUtils.dip2px(getContext(), 2.0F));
         tp.setStyle(Paint.Style.STROKE);
         innerText.setTextColor(Color.parseColor("#ffffff"));
         innerText.setGravity(getGravity());

@@ -36,7 +36,7 @@ import androidx.annotation.NonNull;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
-import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
+import com.ellero.client.utils.ShowPopWinowUtil;
 import com.client.ytkorean.module_experience.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -115,13 +115,13 @@ public class MvpWebViewActivity extends BaseActivity<MvpWebViewPresenter> implem
             // Share text fallback. With no shareTitle, the page title and URL are used. With a
             // title but no description, the URL stands in as the description.
             if (TextUtils.isEmpty(shareTitle)) {
-                ShowPopWinowUtil.showShareWindow(this, wvM.getUrl(), webTitle, wvM.getUrl(),
+                ShowPopWinowUtil.showShareLink(this, wvM.getUrl(), webTitle, wvM.getUrl(),
                         R.mipmap.ic_launcher);
             } else if (TextUtils.isEmpty(shareDesc)) {
-                ShowPopWinowUtil.showShareWindow(this, wvM.getUrl(), shareTitle, wvM.getUrl(),
+                ShowPopWinowUtil.showShareLink(this, wvM.getUrl(), shareTitle, wvM.getUrl(),
                         R.mipmap.ic_launcher);
             } else {
-                ShowPopWinowUtil.showShareWindow(this, wvM.getUrl(), shareTitle, shareDesc,
+                ShowPopWinowUtil.showShareLink(this, wvM.getUrl(), shareTitle, shareDesc,
                         R.mipmap.ic_launcher);
             }
         });

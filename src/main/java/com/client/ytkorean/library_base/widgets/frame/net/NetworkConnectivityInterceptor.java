@@ -1,7 +1,6 @@
 package com.client.ytkorean.library_base.widgets.frame.net;
 
-import com.client.ytkorean.library_base.widgets.frame.util.CommonUtil;
-import com.client.ytkorean.library_base.widgets.frame.util.ConfigurationUtil;
+import com.client.ytkorean.library_base.base.BaseApplication;
 
 import java.io.IOException;
 
@@ -20,7 +19,7 @@ public  final  class NetworkConnectivityInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // 检查网络连接
-        if (!CommonUtil.isNetworkConnected(ConfigurationUtil.getAppContext())) {
+        if (!BaseApplication.isNetworkAvailable()) {
             throw new DreamLinerException(-100, "网络连接失败，请开启您的网络连接，并重试！");
         }
         return chain.proceed(chain.request());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.ClassListInfoBeans;
@@ -46,7 +46,7 @@ public class BottomBannerAdapter extends RecyclerView.Adapter<BottomBannerAdapte
         }
         // Corners are rounded to 8dp, converted to pixels for the current density.
         ImageLoader.create(context)
-                .loadRoundedImage(viewHolder.ivTopbanner, data.get(position).getImgUrl(), DensityUtil.dp2px(context, 8));
+                .loadRoundedImage(viewHolder.ivTopbanner, data.get(position).getImgUrl(), DensityUtils.dp2px(context, 8));
 
         // The listener captures the position given at bind time. Taps do nothing until a listener
         // is set.

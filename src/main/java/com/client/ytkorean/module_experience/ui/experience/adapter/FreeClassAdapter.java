@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
@@ -23,10 +23,10 @@ public class FreeClassAdapter extends BaseQuickAdapter<ClassListInfoBeans.DataBe
     @Override
     public void convert(@NonNull BaseViewHolder holder, ClassListInfoBeans.DataBean.CurriculumViewsBean item) {
         ImageLoader.create(z)
-                .loadRoundedImage(holder.c(R.id.iv_cover), item.getImgUrl(), DensityUtil.dp2px(z, 13));
+                .loadRoundedImage(holder.c(R.id.iv_cover), item.getImgUrl(), DensityUtils.dp2px(z, 13));
         // three covers per screen width, 21:26 width to height
         holder.c(R.id.iv_cover).getLayoutParams().height
-                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtil.dp2px(z, 15)) * 26 / 21;
+                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtils.dp2px(z, 15)) * 26 / 21;
 
         // Registers the cover for item click handling.
         holder.a(new int[]{R.id.iv_cover});

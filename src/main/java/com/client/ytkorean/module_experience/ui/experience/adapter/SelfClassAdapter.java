@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.module.ClassListInfoBeans;
@@ -32,7 +32,7 @@ public class SelfClassAdapter extends BaseQuickAdapter<ClassListInfoBeans.DataBe
 
         // three cards per screen width, 21:26 width to height
         holder.c(R.id.rl_self).getLayoutParams().height
-                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtil.dp2px(z, 15)) * 26 / 21;
+                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtils.dp2px(z, 15)) * 26 / 21;
 
         // The card background must be a GradientDrawable, or the cast fails. parseColor throws on
         // a string it cannot parse.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.VideoListInfoBean;
@@ -65,7 +65,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListInfoBea
         holder.a(R.id.tv_video_list_hot, item.getHot() + "");
         ImageLoader.create(z)
                 .loadRoundedImage(holder.c(R.id.iv_video_cover),
-                        item.getVideoImg(), DensityUtil.dp2px(z, 5));
+                        item.getVideoImg(), DensityUtils.dp2px(z, 5));
 
         holder.a(new int[]{R.id.rl_video_list});
     }

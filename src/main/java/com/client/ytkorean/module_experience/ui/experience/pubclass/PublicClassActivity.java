@@ -21,8 +21,8 @@ import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.BaseDataT;
-import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
+import com.ellero.client.utils.DensityUtils;
+import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.event.ChangeOnlineEvent;
@@ -146,7 +146,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
                     && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
-                ShowPopWinowUtil.showShareWindow(getActivity(),
+                ShowPopWinowUtil.showShareLink(this,
                         videoDetail.getData().getShareUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
@@ -157,7 +157,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
                     && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
-                ShowPopWinowUtil.showShareWindow(getActivity(),
+                ShowPopWinowUtil.showShareLink(this,
                         videoDetail.getData().getShareUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
@@ -399,15 +399,15 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             if (tvAdTitle != null) {
                 tvAdTitle.setText(data.getData().getAdTitle());
             }
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 65) + ViewUtils.getViewHeight(rlTitle);
-            tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 105);
+            mTopView.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 65) + ViewUtils.getViewHeight(rlTitle);
+            tvInfoLine.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 105);
 
         } else {
             tvBuyTag.setVisibility(View.GONE);
             tvAdTitle.setVisibility(View.GONE);
             tvInfoBuy.setVisibility(View.GONE);
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 25) + ViewUtils.getViewHeight(rlTitle);
-            tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 75);
+            mTopView.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 25) + ViewUtils.getViewHeight(rlTitle);
+            tvInfoLine.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 75);
         }
     }
 

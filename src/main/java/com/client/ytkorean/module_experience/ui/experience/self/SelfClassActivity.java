@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
@@ -586,7 +586,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
 
         // The top spacer is the title bar's measured height plus 30dp, so the header starts below
         // the overlaid title. A title bar that has not been laid out yet may give a smaller value.
-        mTopView.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 30.0F) + ViewUtils.getViewHeight(rlTitle);
+        mTopView.getLayoutParams().height = DensityUtils.dp2px(getActivity(), 30.0F) + ViewUtils.getViewHeight(rlTitle);
     }
 
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.client.ytkorean.library_base.net.HttpUrl;
-import com.client.ytkorean.library_base.utils.ImageLoaderManager;
 import com.client.ytkorean.module_experience.R;
+import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.VideoListData;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class SelfVideoListAdapter extends BaseQuickAdapter<VideoListData.DataBea
             }
         }
 
-        ImageLoaderManager.loadImage(mContext, item.getImageUrl(), helper.getView(R.id.rl_surfacePlot));
+        ImageLoader.create(mContext).loadImage(helper.getView(R.id.rl_surfacePlot), item.getImageUrl());
 
         // Registers clicks on the practice button and the whole row so the adapter's child-click
         // listener receives them.

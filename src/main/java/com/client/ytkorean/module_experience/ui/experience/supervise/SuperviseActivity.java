@@ -19,8 +19,8 @@ import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 import com.client.ytkorean.library_base.constants.Constants;
-import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
+import com.ellero.client.utils.DensityUtils;
+import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
@@ -101,7 +101,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             // that the tap does nothing apart from the tracking event.
             if (classBean != null && classBean.getData() != null
                     && !TextUtils.isEmpty(classBean.getData().getShareUrl())){
-                ShowPopWinowUtil.showSharePop(getActivity(),classBean.getData().getShareUrl(),
+                ShowPopWinowUtil.showShareLink(this,classBean.getData().getShareUrl(),
                         "发现一节PTE督学课，适合预备/冲刺PTE的你！",
                         "PTE考前保驾护航，你的梦想你做主！",
                         R.mipmap.ic_launcher);
@@ -255,7 +255,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             videoPlayer.showAdvert(bean.getData().getAdvertImage(), bean.getData().getAdvertTitle(),bean.getData().getBuyUrl());
 
             // The top spacer is made 30dp taller than the title bar.
-            mTopView.getLayoutParams().height = DensityUtil.dp2px(getActivity(),30.0F) + ViewUtils.getViewHeight(rlTitle);
+            mTopView.getLayoutParams().height = DensityUtils.dp2px(getActivity(),30.0F) + ViewUtils.getViewHeight(rlTitle);
         }
         if (!TextUtils.isEmpty(bean.getData().getAdImage())){
             ImageLoader.create(getActivity()).loadImage(ivSelfAd,bean.getData().getAdImage());

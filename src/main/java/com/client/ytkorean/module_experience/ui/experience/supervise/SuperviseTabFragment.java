@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.fragment.BaseFragment;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.module.ClassListInfoBeans;
 import com.client.ytkorean.module_experience.ui.base.DConstract;
@@ -73,8 +73,8 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
         ExpandableViewHoldersUtil.getInstance().reset().setSingleMode(false);
         ExpandableViewHoldersUtil.getInstance().clear();
         LinearLayout.LayoutParams gridParam = (LinearLayout.LayoutParams) rgTab.getLayoutParams();
-        gridParam.setMargins(DensityUtil.dp2px(getContext(), 15.0F), 0,
-                DensityUtil.dp2px(getContext(), 15.0F), 0);
+        gridParam.setMargins(DensityUtils.dp2px(getContext(), 15.0F), 0,
+                DensityUtils.dp2px(getContext(), 15.0F), 0);
 
     }
 

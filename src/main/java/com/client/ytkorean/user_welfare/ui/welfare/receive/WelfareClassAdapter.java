@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.client.ytkorean.library_base.utils.DensityUtil;
+import com.ellero.client.utils.DensityUtils;
 import com.client.ytkorean.user_welfare.R;
 import com.client.ytkorean.user_welfare.manage.ImageLoader;
 import com.client.ytkorean.user_welfare.module.ReceiveDataBean;
@@ -47,7 +47,7 @@ public class WelfareClassAdapter extends BaseQuickAdapter<ReceiveDataBean.DataBe
                 helper.setText(R.id.mTag2,(CharSequence) item.getLabels().get(1));
                 break;
         }
-        ImageLoader.from(mContext).loadRoundImage((ImageView) helper.getView(R.id.mCover),item.getCoverImg(), DensityUtil.dp2px(mContext, 5));
+        ImageLoader.from(mContext).loadRoundImage((ImageView) helper.getView(R.id.mCover),item.getCoverImg(), DensityUtils.dp2px(mContext, 5));
 
     }
 }
