@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
-import com.ellero.client.common.AppManager;
+import com.ellero.client.manager.ActivityStack;
 import com.ellero.client.event.ChangeUserPronEvent;
 import com.ellero.client.event.CollectWordEvent;
 import com.ellero.client.event.ReshowDelWordEvent;
@@ -44,7 +44,7 @@ import com.ellero.client.ui.study.studymode.PracticeModeActivity;
 import com.ellero.client.utils.AnimUtils;
 import com.ellero.client.utils.DensityUtils;
 import com.ellero.client.utils.MyMediaPlayerUtil;
-import com.ellero.client.utils.ScreenUtil;
+import com.client.ytkorean.library_base.utils.ScreenUtil;
 import com.ellero.client.utils.SharedPreferenceUtil;
 import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.widgets.DelRecycleView;
@@ -326,7 +326,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         if (BaseApplication.isAppActive()) {
             // Every instance on the back stack receives the event, so only the one on top handles
             // the search.
-            if (AppManager.getInstance().currentActivity().getClass().getName().equals(StudyWordDetailActivity.class.getName())) {
+            if (ActivityStack.currentActivity().getClass().getName().equals(StudyWordDetailActivity.class.getName())) {
                 // An empty search word is ignored.
                 if (!TextUtils.isEmpty(event.getWord())) {
                     MobclickAgent.onEvent(getContext(), "SentDanciSearch");

@@ -21,9 +21,9 @@ import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.BaseDataT;
-import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
-import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.ellero.client.utils.DensityUtils;
+import com.ellero.client.utils.ShowPopWinowUtil;
+import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.event.ChangeOnlineEvent;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
@@ -34,7 +34,7 @@ import com.client.ytkorean.module_experience.ui.experience.adapter.TagVideoAdapt
 import com.client.ytkorean.module_experience.ui.experience.adapter.VideoListAdapter;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
 import com.client.ytkorean.module_experience.utils.ShowFlowDialogUtils;
-import com.client.ytkorean.module_experience.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
 import com.client.ytkorean.module_experience.widgets.NormalVideoInitHelper;
@@ -136,7 +136,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
 
     @Override
     public void initViews() {
-        StatusBarUtil.setTranslucentStatus(getActivity());
+        StatusBarUtil.setImmersionMode(getActivity());
         int type = getIntent().getIntExtra("type", 0);
         rvPublic.setLayoutManager(new LinearLayoutManager(getActivity()));
         ivCancel.setOnClickListener(view -> finish());
@@ -146,7 +146,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
                     && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
-                ShowPopWinowUtil.showShareWindow(getActivity(),
+                ShowPopWinowUtil.showShareLink(this,
                         videoDetail.getData().getShareUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
@@ -157,7 +157,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
                     && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
-                ShowPopWinowUtil.showShareWindow(getActivity(),
+                ShowPopWinowUtil.showShareLink(this,
                         videoDetail.getData().getShareUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
@@ -275,13 +275,13 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
                 sticky = isSticky;
                 llTitle.setBackgroundColor(Color.parseColor(sticky ? "#5b7ef0" : "#00000000"));
                 if (sticky) {
-                    StatusBarUtil.setStatusBarColor(this, false, Color.parseColor("#5b7ef0"));
+                    StatusBarUtil.setMode(this, false, Color.parseColor("#5b7ef0"));
                     tvTitle.setText("回到顶部");
                     Drawable img_back = getResources().getDrawable(R.drawable.ic_top_0310);
                     img_back.setBounds(0, 0, img_back.getMinimumWidth(), img_back.getMinimumHeight());
                     tvTitle.setCompoundDrawables(img_back, null, null, null);
                 } else {
-                    StatusBarUtil.setStatusBarColor(this, false, getResources().getColor(R.color.transparent));
+                    StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));
                     tvTitle.setText("");
                     tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
@@ -399,15 +399,15 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             if (tvAdTitle != null) {
                 tvAdTitle.setText(data.getData().getAdTitle());
             }
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 65) + ViewUtils.measureHeight(rlTitle);
-            tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 105);
+            mTopView.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 65) + ViewUtils.getViewHeight(rlTitle);
+            tvInfoLine.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 105);
 
         } else {
             tvBuyTag.setVisibility(View.GONE);
             tvAdTitle.setVisibility(View.GONE);
             tvInfoBuy.setVisibility(View.GONE);
-            mTopView.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 25) + ViewUtils.measureHeight(rlTitle);
-            tvInfoLine.getLayoutParams().height = DensityUtil.dip2px(getActivity(), 75);
+            mTopView.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 25) + ViewUtils.getViewHeight(rlTitle);
+            tvInfoLine.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 75);
         }
     }
 
@@ -436,7 +436,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     }
 
     public void shareToWechat() {
-        WxShareUtil.shareToWx(getActivity(),
+        WxShareUtil.share(getActivity(),
                 Constants.AppConfig.CONSULT_ID + "",
                 "精准评估，高效备考\n了解更多课程服务+",
                 "了解更多课程服务+",

@@ -19,15 +19,15 @@ import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.base.adapter.MyPagerAdapter;
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 import com.client.ytkorean.library_base.constants.Constants;
-import com.client.ytkorean.library_base.utils.DensityUtil;
-import com.client.ytkorean.library_base.utils.ShowPopWinowUtil;
-import com.client.ytkorean.library_base.utils.WxShareUtil;
+import com.ellero.client.utils.DensityUtils;
+import com.ellero.client.utils.ShowPopWinowUtil;
+import com.ellero.client.utils.WxShareUtil;
 import com.client.ytkorean.module_experience.R;
 import com.client.ytkorean.module_experience.manage.ImageLoader;
 import com.client.ytkorean.module_experience.module.SuperviseClassBean;
 import com.client.ytkorean.module_experience.module.TabEntity;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
-import com.client.ytkorean.module_experience.utils.StatusBarUtil;
+import com.ellero.client.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
 import com.client.ytkorean.module_experience.widgets.CustomViewPager;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
@@ -90,7 +90,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
 
     @Override
     public void initView() {
-        StatusBarUtil.setTranslucent(getActivity());
+        StatusBarUtil.setImmersionMode(getActivity());
 
         ivCancel.setOnClickListener(v->{
             finish();
@@ -101,7 +101,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             // that the tap does nothing apart from the tracking event.
             if (classBean != null && classBean.getData() != null
                     && !TextUtils.isEmpty(classBean.getData().getShareUrl())){
-                ShowPopWinowUtil.showSharePop(getActivity(),classBean.getData().getShareUrl(),
+                ShowPopWinowUtil.showShareLink(this,classBean.getData().getShareUrl(),
                         "发现一节PTE督学课，适合预备/冲刺PTE的你！",
                         "PTE考前保驾护航，你的梦想你做主！",
                         R.mipmap.ic_launcher);
@@ -151,7 +151,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             llTitle.setBackgroundColor(Color.parseColor(sticky ? "#5b7ef0" : "#00000000"));
 
             if (sticky) {
-                StatusBarUtil.setColor(this, false, Color.parseColor("#5b7ef0"));
+                StatusBarUtil.setMode(this, false, Color.parseColor("#5b7ef0"));
 
                 tvTitle.setText("回到顶部");
                 Drawable drawable_right=getResources().getDrawable(R.drawable.ic_top_0310);
@@ -162,7 +162,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             } else {
 
 
-                StatusBarUtil.setColor(this, false, getResources().getColor(R.color.transparent));
+                StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));
                 tvTitle.setText("");
                 tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
             }
@@ -255,7 +255,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             videoPlayer.showAdvert(bean.getData().getAdvertImage(), bean.getData().getAdvertTitle(),bean.getData().getBuyUrl());
 
             // The top spacer is made 30dp taller than the title bar.
-            mTopView.getLayoutParams().height = DensityUtil.dp2px(getActivity(),30.0F) + ViewUtils.getViewHeight(rlTitle);
+            mTopView.getLayoutParams().height = DensityUtils.dp2px(getActivity(),30.0F) + ViewUtils.getViewHeight(rlTitle);
         }
         if (!TextUtils.isEmpty(bean.getData().getAdImage())){
             ImageLoader.create(getActivity()).loadImage(ivSelfAd,bean.getData().getAdImage());
