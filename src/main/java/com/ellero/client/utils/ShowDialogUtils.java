@@ -25,7 +25,7 @@ import com.ellero.client.module.lexicon.LineLexiconData;
 import com.ellero.client.module.radio.ChangePlayWordEvent;
 import com.ellero.client.ui.login.lexiconchoose.ChooseLexiconAdapter;
 import com.ellero.client.ui.wordradio.adapter.RadioPlayListAdapter;
-import com.ellero.client.widgets.ExpandBottomSheetDialog;
+import com.client.ytkorean.library_base.widgets.ExpandBottomSheetDialog;
 import com.ellero.client.widgets.FlingRecycleView;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;

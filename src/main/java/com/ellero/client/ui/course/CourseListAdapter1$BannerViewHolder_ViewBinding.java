@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ellero.client.R;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 
 /**
  * Binds the banner header views. One instance serves one holder.
@@ -24,9 +24,9 @@ public class CourseListAdapter1$BannerViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     target.liveSign = Utils.findRequiredViewAsType(source, R.id.live_sign, "field 'liveSign'", TextView.class);
-    target.vpTopbannner = Utils.findRequiredViewAsType(source, R.id.vp_topbannner, "field 'vpTopbannner'", CustomViewPager.class);
+    target.vpTopbannner = Utils.findRequiredViewAsType(source, R.id.vp_topbannner, "field 'vpTopbannner'", CustomNoDragViewPager.class);
     target.courseSign = Utils.findRequiredViewAsType(source, R.id.course_sign, "field 'courseSign'", TextView.class);
-    target.vpMidbannner = Utils.findRequiredViewAsType(source, R.id.vp_midbannner, "field 'vpMidbannner'", CustomViewPager.class);
+    target.vpMidbannner = Utils.findRequiredViewAsType(source, R.id.vp_midbannner, "field 'vpMidbannner'", CustomNoDragViewPager.class);
     target.publicSign = Utils.findRequiredViewAsType(source, R.id.public_sign, "field 'publicSign'", TextView.class);
   }
 

@@ -24,7 +24,7 @@ import com.ellero.client.module.course.MidBannerData;
 import com.ellero.client.ui.course.midbanner.MidBannerFragment;
 import com.ellero.client.ui.course.topbanner.TopBannerFragment;
 import com.ellero.client.utils.DensityUtils;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.dreamliner.rvhelper.adapter.BaseMixtureAdapter;
 import com.dreamliner.rvhelper.interfaces.ItemClickListener;
 import com.dreamliner.rvhelper.viewholder.BaseViewHolder;
@@ -116,7 +116,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
         }
     }
 
-    public final void setupTopBanner(CustomViewPager vp, List<MvpBaseFragment> topBannerFragments) {
+    public final void setupTopBanner(CustomNoDragViewPager vp, List<MvpBaseFragment> topBannerFragments) {
         // With no live entries the top pager is hidden. The mid banner is left as it is in the
         // same case.
         if (liveVideoData != null && liveVideoData.getData() != null && liveVideoData.getData().size() > 0) {
@@ -145,7 +145,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
         }
     }
 
-    public final void setupMidBanner(CustomViewPager vp, List<MvpBaseFragment> midBannerFragments) {
+    public final void setupMidBanner(CustomNoDragViewPager vp, List<MvpBaseFragment> midBannerFragments) {
         if(midBannerData != null && midBannerData.getData() != null && midBannerData.getData().size() > 0){
             for (int i = 0; i < midBannerData.getData().size(); i++) {
                 midBannerFragments.add(MidBannerFragment.newInstance(midBannerData.getData().get(i)));
@@ -234,11 +234,11 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
         @BindView(R.id.live_sign)
         public TextView liveSign;
         @BindView(R.id.vp_topbannner)
-        public CustomViewPager vpTopbannner;
+        public CustomNoDragViewPager vpTopbannner;
         @BindView(R.id.course_sign)
         public TextView courseSign;
         @BindView(R.id.vp_midbannner)
-        public CustomViewPager vpMidbannner;
+        public CustomNoDragViewPager vpMidbannner;
         @BindView(R.id.public_sign)
         public TextView publicSign;
 

@@ -34,7 +34,7 @@ import com.client.ytkorean.module_experience.ui.experience.self.SelfClassActivit
 import com.client.ytkorean.module_experience.ui.experience.supervise.SuperviseActivity;
 import com.client.ytkorean.module_experience.utils.NotificationsUtils;
 import com.client.ytkorean.module_experience.utils.ShowFlowDialogUtils;
-import com.client.ytkorean.module_experience.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.client.ytkorean.module_experience.widgets.MyCustomRefHeadView;
 import com.client.ytkorean.module_experience.widgets.recyclerbanner.BannerLayout;
 import com.client.ytkorean.module_experience.widgets.recyclerbanner.BannerLayout2;
@@ -78,7 +78,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
     @BindView(R.id.head_banner)
     public BannerLayout2 headBanner;
     @BindView(R.id.vp_class_three)
-    public CustomViewPager vpClassThree;
+    public CustomNoDragViewPager vpClassThree;
     @BindView(R.id.tv_order)
     public TextView tvOrder;
     @BindView(R.id.tv_time)

@@ -30,7 +30,7 @@ import com.ellero.client.utils.FixedSpeedScroller;
 import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.utils.SoftKeyBoardListener;
 import com.ellero.client.utils.StatusBarUtil;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.ellero.client.widgets.practiceview.IeltsNumPracticeView;
 import com.ellero.client.widgets.practiceview.NumPracticeView;
 
@@ -46,7 +46,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
     /**
      * Pager of practice cards; its current item indexes practiceViews.
      */
-    public CustomViewPager cvPractice;
+    public CustomNoDragViewPager cvPractice;
 
     public ImageView ivClose;
     public ProgressBar progressBar;

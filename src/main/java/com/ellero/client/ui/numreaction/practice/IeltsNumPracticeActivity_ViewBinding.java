@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ellero.client.R;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 
 /**
  * Binds the practice screen's views and routes the next button click to onViewClicked.
@@ -30,7 +30,7 @@ public class IeltsNumPracticeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cvPractice = Utils.findRequiredViewAsType(source, R.id.cv_practice, "field 'cvPractice'", CustomViewPager.class);
+        target.cvPractice = Utils.findRequiredViewAsType(source, R.id.cv_practice, "field 'cvPractice'", CustomNoDragViewPager.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);

@@ -32,7 +32,7 @@ import com.ellero.client.utils.CardTransformer;
 import com.ellero.client.utils.FixedSpeedScroller;
 import com.ellero.client.utils.ShowPopWinowUtil;
 import com.ellero.client.utils.StatusBarUtil;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.ellero.client.widgets.practiceview.NumPracticeView;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
     TextView tvTime;
     LinearLayout rlPracticeTop;
     LinearLayout rlMenu;
-    CustomViewPager cvPractice;
+    CustomNoDragViewPager cvPractice;
     ImageView ivRightPlay;
     ImageView ivMyRecord;
     ImageView ivPracticeNext;

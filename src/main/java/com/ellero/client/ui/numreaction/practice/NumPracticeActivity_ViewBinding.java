@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ellero.client.R;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 
 /**
  * ButterKnife binding for NumPracticeActivity: it assigns the view fields and sends clicks on
@@ -42,7 +42,7 @@ public class NumPracticeActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.rlPracticeTop = Utils.findRequiredViewAsType(source, R.id.rl_practice_top, "field 'rlPracticeTop'", LinearLayout.class);
     target.rlMenu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rlMenu'", LinearLayout.class);
-    target.cvPractice = Utils.findRequiredViewAsType(source, R.id.cv_practice, "field 'cvPractice'", CustomViewPager.class);
+    target.cvPractice = Utils.findRequiredViewAsType(source, R.id.cv_practice, "field 'cvPractice'", CustomNoDragViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_right_play, "field 'ivRightPlay' and method 'onViewClicked'");
     target.ivRightPlay = Utils.castView(view, R.id.iv_right_play, "field 'ivRightPlay'", ImageView.class);
     rightPlayView = view;

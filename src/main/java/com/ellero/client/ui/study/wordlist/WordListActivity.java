@@ -25,7 +25,7 @@ import com.ellero.client.ui.base.BConstract;
 import com.ellero.client.ui.base.BPresenter;
 import com.ellero.client.ui.study.StudyWordDetailActivity;
 import com.ellero.client.widgets.CustomSlidingTabLayout;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.ellero.client.widgets.html.HtmlTextUtils;
 import com.ellero.client.widgets.html.HtmlTextView;
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -57,7 +57,7 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
     public HtmlTextView tvMasterNum;
     public HtmlTextView tvCollectNum;
     public CustomSlidingTabLayout slideWordList;
-    public CustomViewPager vpWordlist;
+    public CustomNoDragViewPager vpWordlist;
     public TextView tvStartPractice;
 
     /**

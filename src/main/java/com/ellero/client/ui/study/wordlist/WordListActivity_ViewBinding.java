@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.ellero.client.R;
 import com.ellero.client.widgets.CustomSlidingTabLayout;
-import com.ellero.client.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.ellero.client.widgets.html.HtmlTextView;
 
 /**
@@ -110,7 +110,7 @@ public class WordListActivity_ViewBinding implements Unbinder {
       }
     });
     target.slideWordList = Utils.findRequiredViewAsType(source, R.id.slide_word_list, "field 'slideWordList'", CustomSlidingTabLayout.class);
-    target.vpWordlist = Utils.findRequiredViewAsType(source, R.id.vp_wordlist, "field 'vpWordlist'", CustomViewPager.class);
+    target.vpWordlist = Utils.findRequiredViewAsType(source, R.id.vp_wordlist, "field 'vpWordlist'", CustomNoDragViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_start_practice, "field 'tvStartPractice' and method 'onViewClicked'");
     target.tvStartPractice = Utils.castView(view, R.id.tv_start_practice, "field 'tvStartPractice'", TextView.class);
     viewTvStartPractice = view;

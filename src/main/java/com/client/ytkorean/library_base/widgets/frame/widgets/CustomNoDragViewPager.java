@@ -40,4 +40,8 @@ public class CustomNoDragViewPager extends ViewPager {
         this.pagingEnabled = b;
     }
 
+    public void switchPage(int position, boolean smoothScroll) {
+        setCurrentItem(position, smoothScroll);
+    }
+
 }

@@ -29,7 +29,7 @@ import com.client.ytkorean.module_experience.module.TabEntity;
 import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
 import com.client.ytkorean.module_experience.utils.StatusBarUtil;
 import com.client.ytkorean.module_experience.utils.ViewUtils;
-import com.client.ytkorean.module_experience.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
 import com.client.ytkorean.module_experience.widgets.NormalVideoInitHelper;
 import com.client.ytkorean.module_experience.widgets.StickyNestedScrollLayout;
@@ -60,7 +60,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
     public FrameLayout llTitle;
     public View mTopView;
     public CommonTabLayout mCustomSlidingTabLayout;
-    public CustomViewPager mViewPager;
+    public CustomNoDragViewPager mViewPager;
     public StickyNestedScrollLayout mStickyNestedScrollLayout;
 
 

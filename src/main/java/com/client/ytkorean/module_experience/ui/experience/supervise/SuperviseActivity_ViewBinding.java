@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.client.ytkorean.module_experience.R;
-import com.client.ytkorean.module_experience.widgets.CustomViewPager;
+import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
 import com.client.ytkorean.module_experience.widgets.NormalGSYVideoPlayer;
 import com.client.ytkorean.module_experience.widgets.StickyNestedScrollLayout;
 import com.flyco.tablayout.CommonTabLayout;
@@ -45,7 +45,7 @@ public class SuperviseActivity_ViewBinding implements Unbinder {
     // mTopView is bound as a plain View with no type check, unlike the other fields.
     target.mTopView = Utils.findRequiredView(source, R.id.mTopView, "field 'mTopView'");
     target.mCustomSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mCustomSlidingTabLayout, "field 'mCustomSlidingTabLayout'", CommonTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomNoDragViewPager.class);
     target.mStickyNestedScrollLayout = Utils.findRequiredViewAsType(source, R.id.mStickyNestedScrollLayout, "field 'mStickyNestedScrollLayout'", StickyNestedScrollLayout.class);
   }
 
