@@ -147,19 +147,19 @@ public class ShareCardView extends FrameLayout {
         studyDays.add(new TextStringData("打卡第  &nbsp;&nbsp;", "#808080",26));
         studyDays.add(new TextStringData(clockData.getClockDays()+"", "#416bfe",58));
         studyDays.add(new TextStringData("  &nbsp;&nbsp;天", "#808080",26));
-        studyDayView.setHtmlColorSize(HtmlTextUtils.toHtml(studyDays));
+        studyDayView.setHtmlColorSize(HtmlTextUtils.buildHtml(studyDays));
 
 
         List<TextStringData> studyWordNum = new ArrayList<>();
         studyWordNum.add(new TextStringData("今日学习  &nbsp;&nbsp;", "#808080",26));
         studyWordNum.add(new TextStringData(clockData.getTodayCount()+"", "#416bfe",58));
         studyWordNum.add(new TextStringData("  &nbsp;&nbsp;词", "#808080",26));
-        studyWordNumView.setHtmlColorSize(HtmlTextUtils.toHtml(studyWordNum));
+        studyWordNumView.setHtmlColorSize(HtmlTextUtils.buildHtml(studyWordNum));
 
         List<TextStringData> monthAbbrev = new ArrayList<>();
         monthAbbrev.add(new TextStringData(getCurrentDay()+"&nbsp;&nbsp;", "#ff7530",60));
         monthAbbrev.add(new TextStringData(getMonthAbbreviation()+"."+getCurrentYear(), "#ff9260",33));
-        finishDateView.setHtmlColorSize(HtmlTextUtils.toHtml(monthAbbrev));
+        finishDateView.setHtmlColorSize(HtmlTextUtils.buildHtml(monthAbbrev));
 
 
         Glide.with(getContext()).load(Constants.User.icon).into(new SimpleTarget<Drawable>() {

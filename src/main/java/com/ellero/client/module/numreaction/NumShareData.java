@@ -16,6 +16,10 @@ public class NumShareData {
     public static class DataBean {
         private int allRecordTime;
 
+        public int getAllRecordTime() {
+            return allRecordTime;
+        }
+
         public void setAllRecordTime(int allRecordTime) {
             this.allRecordTime = allRecordTime;
         }

@@ -18,9 +18,14 @@ public class PracticeModeBean {
     public static class DataBean {
         private int id;
         private int isSelect;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public int getIsSelect() {
