@@ -23,7 +23,7 @@ import com.ellero.client.utils.GsonUtil;
 import com.ellero.client.utils.LoadMoreHelp;
 import com.ellero.client.utils.SharedPreferenceUtil;
 import com.ellero.client.widgets.MyCustomHeader;
-import com.ellero.client.widgets.StickyNestedScrollLayout;
+import com.client.ytkorean.module_experience.widgets.StickyNestedScrollLayout;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,0 +1,5 @@
+package com.ellero.client.widgets.banner.listener;
+
+public interface OnBannerListener {
+    void onBannerClick(int position);
+}
