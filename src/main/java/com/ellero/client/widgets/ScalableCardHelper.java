@@ -30,10 +30,10 @@ public class ScalableCardHelper {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            RecyclerView.ViewHolder holder = parent.g(view);
-            int position = (holder.h() == RecyclerView.NO_POSITION) ?
-                    holder.l() :
-                    holder.h();
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+            int position = (holder.getAdapterPosition() == RecyclerView.NO_POSITION) ?
+                    holder.getLayoutPosition() :
+                    holder.getAdapterPosition();
             RecyclerView.LayoutManager lm = parent.getLayoutManager();
             int count = lm.getItemCount();
             // Only the first and last items get padding, on the leading and trailing side
@@ -91,8 +91,8 @@ public class ScalableCardHelper {
         // The snap helper centres one item per fling. Together with the edge offsets, this lets
         // the first and last items snap to the middle.
         snapHelper.attachToRecyclerView(rv);
-        rv.a(scrollListener);
-        rv.a(new ScalableCardItemDecoration());
+        rv.addOnScrollListener(scrollListener);
+        rv.addItemDecoration(new ScalableCardItemDecoration());
         // Deferred until after the first layout pass, so child positions exist and the initial
         // scales are correct before any scroll happens.
         rv.post(new Runnable() {
@@ -106,7 +106,7 @@ public class ScalableCardHelper {
     /** 清除滚动监听  */
     public void detach(RecyclerView rv) {
         if (rv != null){
-            rv.b(scrollListener);
+            rv.removeOnScrollListener(scrollListener);
         }
         // The snap helper and item decoration stay attached to the RecyclerView. Only the scroll
         // listener and this reference are released.
@@ -123,7 +123,7 @@ public class ScalableCardHelper {
         // The snap helper decides which child counts as current, so scaling follows the same item
         // the pager would settle on.
         View currentView = snapHelper.findSnapView(lm);
-        int position = recyclerView.e(currentView);
+        int position = recyclerView.getChildAdapterPosition(currentView);
 
         // Neighbours are looked up by adapter position. At either end of the list one of them is
         // null and is skipped below.
@@ -203,7 +203,7 @@ public class ScalableCardHelper {
 
         boolean vertical = lm.canScrollVertically();
 
-        int position = parent.e(child);
+        int position = parent.getChildAdapterPosition(child);
 
         int parentWidth = parent.getMeasuredWidth();
         int parentHeight = parent.getMeasuredHeight();
