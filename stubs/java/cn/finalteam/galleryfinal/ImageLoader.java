@@ -1,0 +1,13 @@
+// Stand-in for GalleryFinal: not served by any registry; members the app calls, written from its callers.
+package cn.finalteam.galleryfinal;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import cn.finalteam.galleryfinal.widget.GFImageView;
+
+public interface ImageLoader {
+    void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height);
+
+    void clearMemoryCache();
+}
