@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -46,16 +45,9 @@ public class ScreenShotUtils {
         }
     }
 
-    /** Saves the bitmap and adds it to the gallery; the file's path. */
+    /** Adds the bitmap to the gallery and saves it as a file; the file's path. */
     public static String saveImageToGallery(Context context, Bitmap bitmap) {
-        String path = saveImageToGallerygetPath(context, bitmap);
-        if (path != null) {
-            try {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), path, new File(path).getName(), null);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        return path;
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share_" + System.currentTimeMillis(), null);
+        return saveImageToGallerygetPath(context, bitmap);
     }
 }
