@@ -27,43 +27,43 @@ import java.io.File;
  */
 public class ImagePickerUtils {
     public CoreConfig initImagePicker(Context ctx){
-        ImagePicker imagePicker = ImagePicker.r();
-        imagePicker.a(new GlideImagePickLoader());   //设置图片加载器
-        imagePicker.c(true);   //显示拍照按钮
-        imagePicker.a(true);   //允许裁剪（单选才有效）
-        imagePicker.b(true);  //是否按矩形区域保存
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImagePickLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);   //显示拍照按钮
+        imagePicker.setCrop(true);   //允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(true);  //是否按矩形区域保存
         // Up to 9 selections, but cropping above only applies in single-select mode, so
         // multi-select returns uncropped images.
-        imagePicker.f(9);  //选中数量限制
+        imagePicker.setSelectLimit(9);  //选中数量限制
 
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         // The 800x800 crop box is scaled to the 1000x1000 file saved below.
-        imagePicker.c(800);   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.b(800);  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.d(1000);   //保存文件的宽度。单位像素
-        imagePicker.e(1000);  //保存文件的高度。单位像素
+        imagePicker.setFocusWidth(800);   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(800);  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setOutPutX(1000);   //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(1000);  //保存文件的高度。单位像素
 
-        // This builder's a(1) caps the GalleryFinal picker at one image, separate from the 9-image
+        // This builder's setMutiSelectMaxSize(1) caps the GalleryFinal picker at one image, separate from the 9-image
         // limit set on ImagePicker.
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .b(true)
-                .a(1)//最大选择图片数量
-                .d(true)  //开启相机
-                .c(true) //是否可裁剪
-                .e(true)
-                .a(true)
-                .h(true)
-                .g(false)
-                .f(false)
-                .a();
+                .setEnableEdit(true)
+                .setMutiSelectMaxSize(1)//最大选择图片数量
+                .setEnableCamera(true)  //开启相机
+                .setEnableCrop(true) //是否可裁剪
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setEnablePreview(true)
+                .setForceCropEdit(false)
+                .setForceCrop(false)
+                .build();
 
 //配置imageloader
         GlideImageLoader imageLoader = new GlideImageLoader();
 
         CoreConfig coreConfig = new CoreConfig.Builder(ctx, imageLoader, ThemeConfig.DEFAULT)
-                .a(0)
-                .a(functionConfig)
-                .a();
+                .setAnimation(0)
+                .setFunctionConfig(functionConfig)
+                .build();
         return coreConfig;
 
     }

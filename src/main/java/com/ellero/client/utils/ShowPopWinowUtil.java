@@ -173,7 +173,7 @@ public class ShowPopWinowUtil {
         TextView tvTitle1 = view1.findViewById(R.id.tv_title1);
         TextView tvTitle2 = view1.findViewById(R.id.tv_title2);
         ImageView iv_pop_bg = view1.findViewById(R.id.iv_pop_bg);
-        DBlur.a(activity).a(iv_pop_bg).a().b().a();
+        DBlur.source(activity).intoTarget(iv_pop_bg).animAlpha().build().doBlur();
         if (!TextUtils.isEmpty(title1)){
             tvTitle1.setText(title1);
         }
@@ -849,8 +849,8 @@ public class ShowPopWinowUtil {
     public static void takePhotos(Context context) {
         // Opens the camera through GalleryFinal, configured by ImagePickerUtils.
         ImagePickerUtils imagePickerUtils = new ImagePickerUtils();
-        GalleryFinal.a(imagePickerUtils.initImagePicker(context));
-        GalleryFinal.a(2, new GalleryFinal.OnHanlderResultCallback() {
+        GalleryFinal.init(imagePickerUtils.initImagePicker(context));
+        GalleryFinal.openCamera(2, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 // Only the first result's path is posted. A null or empty result posts nothing,
@@ -894,8 +894,8 @@ public class ShowPopWinowUtil {
         // Picks from the gallery through GalleryFinal and, like takePhotos, posts only the first
         // photo's path.
         ImagePickerUtils imagePickerUtils = new ImagePickerUtils();
-        GalleryFinal.a(imagePickerUtils.initImagePicker(context));
-        GalleryFinal.a(1, 1, new GalleryFinal.OnHanlderResultCallback() {
+        GalleryFinal.init(imagePickerUtils.initImagePicker(context));
+        GalleryFinal.openGalleryMuti(1, 1, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 if (resultList != null && resultList.size() > 0)
@@ -936,10 +936,10 @@ public class ShowPopWinowUtil {
     public static LoadingDialog initDialog(MvpBaseActivity activity) {
         // Builds the loading dialog without showing it. The caller decides when to show it.
         LoadingDialog loadingDialog = new LoadingDialog.Builder(activity)
-                .a("Loading....")
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage("Loading....")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         // A dim amount of 0 keeps the screen behind the dialog from darkening.
         loadingDialog.getWindow().setDimAmount(0f);
         return loadingDialog;
@@ -951,10 +951,10 @@ public class ShowPopWinowUtil {
     public static LoadingDialog initDialog(MvpBaseActivity activity,String text) {
         // Same as initDialog, with caller-supplied text.
         LoadingDialog loadingDialog = new LoadingDialog.Builder(activity)
-                .a(text)
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage(text)
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.getWindow().setDimAmount(0f);
         return loadingDialog;
     }
@@ -965,10 +965,10 @@ public class ShowPopWinowUtil {
     public static LoadingDialog initDialogNew(MvpBaseFragment activity) {
         // Fragment variant. The dialog is built on the fragment's host activity.
         LoadingDialog loadingDialog = new LoadingDialog.Builder(activity.getActivity())
-                .a("Loading....")
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage("Loading....")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.getWindow().setDimAmount(0f);
         return loadingDialog;
     }
@@ -978,10 +978,10 @@ public class ShowPopWinowUtil {
      */
     public static LoadingDialog initDialogNew(MvpBaseFragment activity,String text) {
         LoadingDialog loadingDialog = new LoadingDialog.Builder(activity.getActivity())
-                .a(text)
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage(text)
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.getWindow().setDimAmount(0f);
         return loadingDialog;
     }
@@ -1089,7 +1089,7 @@ public class ShowPopWinowUtil {
                         params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity, bitmap));
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1173,7 +1173,7 @@ public class ShowPopWinowUtil {
                         params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity, bitmap));
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1260,7 +1260,7 @@ public class ShowPopWinowUtil {
                         params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity.getContext(), bitmap));
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1347,11 +1347,11 @@ public class ShowPopWinowUtil {
                         Bundle params = new Bundle();
                         params.putString("title", title);
                         params.putString("targetUrl", path);
-                        params.putString("imageUrl", MajiaUtils.isMajia() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
+                        params.putString("imageUrl", MajiaUtils.isDebug() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
                         params.putString("summary", uurl);
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1452,7 +1452,7 @@ public class ShowPopWinowUtil {
                         params.putString("summary", uurl);
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1551,11 +1551,11 @@ public class ShowPopWinowUtil {
                         Bundle params = new Bundle();
                         params.putString("title", title);
                         params.putString("targetUrl", path);
-                        params.putString("imageUrl", MajiaUtils.isMajia() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
+                        params.putString("imageUrl", MajiaUtils.isDebug() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
                         params.putString("summary", uurl);
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1650,11 +1650,11 @@ public class ShowPopWinowUtil {
                         Bundle params = new Bundle();
                         params.putString("title", title);
                         params.putString("targetUrl", path);
-                        params.putString("imageUrl", MajiaUtils.isMajia() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
+                        params.putString("imageUrl", MajiaUtils.isDebug() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
                         params.putString("summary", uurl);
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1749,11 +1749,11 @@ public class ShowPopWinowUtil {
                 Bundle params = new Bundle();
                 params.putString("title", title);
                 params.putString("targetUrl", path);
-                params.putString("imageUrl", MajiaUtils.isMajia() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
+                params.putString("imageUrl", MajiaUtils.isDebug() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
                 params.putString("summary", uurl);
                 String appName = ai.loadLabel(pm).toString();
                 params.putString("appName", appName);
-                params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                 QQShareUtils.ShareToQQ(activity, params);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -1782,11 +1782,11 @@ public class ShowPopWinowUtil {
                         Bundle params = new Bundle();
                         params.putString("title", title);
                         params.putString("targetUrl", path);
-                        params.putString("imageUrl", MajiaUtils.isMajia() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
+                        params.putString("imageUrl", MajiaUtils.isDebug() ? "http://cdn.brand-a.example/image/activity/share.png" : "http://res.brand-b.example/image/share.png");
                         params.putString("summary", uurl);
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1885,7 +1885,7 @@ public class ShowPopWinowUtil {
                         params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity, bitmap));
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
-                        params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                        params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                         QQShareUtils.ShareToQQ(activity, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1976,7 +1976,7 @@ public class ShowPopWinowUtil {
             @Override
             public void onClick(@androidx.annotation.NonNull View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("webUrl", MajiaUtils.isMajia() ? "http://brand-a.example/static/userAgreement.html" : "https://brand-b.example/appPage/privacyPolicy.html");
+                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example/static/userAgreement.html" : "https://brand-b.example/appPage/privacyPolicy.html");
                 bundle.putString("webTitle", "服务使用协议");
                 activity.openActivity(WebViewActivity.class, bundle);
             }
@@ -1991,7 +1991,7 @@ public class ShowPopWinowUtil {
             @Override
             public void onClick(@androidx.annotation.NonNull View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("webUrl", MajiaUtils.isMajia() ? "http://brand-a.example//static/privacyPolicy.html" : "https://brand-b.example/appPage/userAgreement.html");
+                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example//static/privacyPolicy.html" : "https://brand-b.example/appPage/userAgreement.html");
                 bundle.putString("webTitle", "隐私协议");
                 activity.openActivity(WebViewActivity.class, bundle);
             }
@@ -2071,7 +2071,7 @@ public class ShowPopWinowUtil {
         ShadowLinearLayout rl_download = view1.findViewById(R.id.rl_download);
         LinearLayout rl_share = view1.findViewById(R.id.rl_share);
         LinearLayout rl_btn = view1.findViewById(R.id.rl_btn);
-        DBlur.a(activity).a(iv_pop_bg).a().b().a();
+        DBlur.source(activity).intoTarget(iv_pop_bg).animAlpha().build().doBlur();
         // The error count is wordCount minus rightNum. For 10 words with 7 right it shows 3.
         tv_error_num.setText(wordCount - rightNum + "");
         tv_right_num.setText(rightNum + "");
@@ -2134,7 +2134,7 @@ public class ShowPopWinowUtil {
         ShadowRelativeLayout rl_content_all = view1.findViewById(R.id.rl_content_all);
 
         // The copy is set up the same way as the visible card before its values are filled in.
-        DBlur.a(activity).a(iv_pop_bg1).a().b().a();
+        DBlur.source(activity).intoTarget(iv_pop_bg1).animAlpha().build().doBlur();
 
         tv_error_num1.setText(wordCount - rightNum + "");
         tv_right_num1.setText(rightNum + "");
@@ -2226,7 +2226,7 @@ public class ShowPopWinowUtil {
                                 params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity, bitmap[0]));
                                 String appName = ai.loadLabel(pm).toString();
                                 params.putString("appName", appName);
-                                params.putString("share_to_qq_ark_info", MajiaUtils.isMajia() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
+                                params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
                                 QQShareUtils.ShareToQQ(activity, params);
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();

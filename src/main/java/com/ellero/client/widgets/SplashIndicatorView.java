@@ -128,20 +128,20 @@ public class SplashIndicatorView extends View {
         if (viewPager.getAdapter() == null) return;
         if (viewPager.getAdapter().getCount() == 0) return;
         this.viewPager = viewPager;
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 position = i;
                 invalidate();
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

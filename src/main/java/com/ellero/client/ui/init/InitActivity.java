@@ -4,7 +4,6 @@ import android.Manifest;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -74,8 +73,8 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Uri uri = getIntent().getData();
         if (uri != null) {
             String path = uri.getPath();
