@@ -68,6 +68,8 @@ public class ApiServer {
     public final Map<String, byte[]> files = new HashMap<>();
     /** The seed data of each area, fresh after reset(). */
     public final Map<String, JsonObject> data = new HashMap<>();
+    /** One line per call answered, for the start command to print. */
+    public final java.util.List<String> log = new java.util.ArrayList<>();
     /** Signed-in users by token. */
     public final Map<String, JsonObject> sessions = new HashMap<>();
     private HttpServer http;
@@ -161,6 +163,7 @@ public class ApiServer {
                 }
             }
             out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            log.add(call.method + " " + call.path + " -> " + answer.get("msg").getAsString());
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
