@@ -72,6 +72,8 @@ public class ApiServer {
     public final java.util.List<String> log = new java.util.ArrayList<>();
     /** Signed-in users by token. */
     public final Map<String, JsonObject> sessions = new HashMap<>();
+    /** The word books and the users' progress in them. */
+    public Words words;
     private HttpServer http;
 
     /** Starts the server once per JVM on 127.0.0.1:80 (or -Dserver.port) and returns it. */
@@ -93,6 +95,7 @@ public class ApiServer {
         files.clear();
         data.clear();
         sessions.clear();
+        words = new Words(this);
         InitApi.register(this);
     }
 
@@ -107,6 +110,7 @@ public class ApiServer {
         });
     }
 
+    /** Registers the answer of one path; a path ending with "/" answers every path below it. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -147,6 +151,10 @@ public class ApiServer {
             contentType = "application/octet-stream";
         } else {
             Handler handler = routes.get(call.path);
+            int slash = call.path.lastIndexOf('/');
+            if (handler == null && slash > 0) {
+                handler = routes.get(call.path.substring(0, slash + 1));
+            }
             JsonObject answer = new JsonObject();
             if (handler == null) {
                 status = 404;
@@ -154,6 +162,14 @@ public class ApiServer {
             } else {
                 try {
                     Object result = handler.handle(call);
+                    if (result instanceof byte[]) {
+                        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                        exchange.sendResponseHeaders(200, ((byte[]) result).length);
+                        try (OutputStream os = exchange.getResponseBody()) {
+                            os.write((byte[]) result);
+                        }
+                        return;
+                    }
                     answer.addProperty("msg", "success");
                     answer.add("data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
                 } catch (Fail fail) {

@@ -31,6 +31,13 @@ public class InitApi {
             live.addProperty("endTime", start + live.remove("minutes").getAsLong() * 60_000L);
             return live;
         });
-        server.route("api/auth/getUser", server::user);
+        server.route("api/auth/getUser", call -> {
+            JsonObject user = server.user(call).deepCopy();
+            user.remove("progress");
+            if (user.has("lexiconId")) {
+                user.add("lexicon", server.words.listBean(server.user(call), user.get("lexiconId").getAsInt()));
+            }
+            return user;
+        });
     }
 }
