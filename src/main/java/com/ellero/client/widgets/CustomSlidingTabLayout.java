@@ -7,10 +7,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 public class CustomSlidingTabLayout extends SlidingTabLayout {
 
-    public CustomSlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public CustomSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
