@@ -7,7 +7,7 @@ public class WheelOptions2$10 implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        a.l.a(a.a.getCurrentItem()
+        a.l.onOptionsSelectChanged(a.a.getCurrentItem()
                 , a.b.getCurrentItem()
                 , a.c.getCurrentItem()
                 , index

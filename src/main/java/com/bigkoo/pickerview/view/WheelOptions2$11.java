@@ -7,7 +7,7 @@ public class WheelOptions2$11 implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        a.l.a(a.a.getCurrentItem()
+        a.l.onOptionsSelectChanged(a.a.getCurrentItem()
                 , a.b.getCurrentItem()
                 , a.c.getCurrentItem()
                 , a.d.getCurrentItem()

@@ -7,7 +7,7 @@ public class WheelOptions2$7 implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        a.l.a(index
+        a.l.onOptionsSelectChanged(index
                 , a.b.getCurrentItem()
                 , a.c.getCurrentItem()
                 , a.d.getCurrentItem()

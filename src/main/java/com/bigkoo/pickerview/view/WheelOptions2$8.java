@@ -7,7 +7,7 @@ public class WheelOptions2$8 implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        a.l.a(a.a.getCurrentItem()
+        a.l.onOptionsSelectChanged(a.a.getCurrentItem()
                 , index
                 , a.c.getCurrentItem()
                 , a.d.getCurrentItem()

@@ -7,7 +7,7 @@ public class WheelOptions2$9 implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        a.l.a(a.a.getCurrentItem()
+        a.l.onOptionsSelectChanged(a.a.getCurrentItem()
                 , a.b.getCurrentItem()
                 , index
                 , a.d.getCurrentItem()

@@ -324,17 +324,17 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
      */
     public final void showScorePicker() {
         CommonOptionsPickerView pickerView = new CommonOptionsPickerBuilder(this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new)
-                .a();
+                .build();
 
-        pickerView.a(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
-        pickerView.a(
+        pickerView.setPicker(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
+        pickerView.setSelectOptions(
                 findScoreIndex(headHolder.tvNumTotal.getText().toString()),
                 findScoreIndex(headHolder.tvNumListen.getText().toString()),
                 findScoreIndex(headHolder.tvNumRead.getText().toString()),
                 findScoreIndex(headHolder.tvNumSpeak.getText().toString()),
                 findScoreIndex(headHolder.tvNumWrite.getText().toString())
         );
-        pickerView.a(optional -> saveTargetScore(
+        pickerView.setOnOptionsSelectListener(optional -> saveTargetScore(
                 scoreOptions.get((Integer) optional.get(0)),
                 scoreOptions.get((Integer) optional.get(1)),
                 scoreOptions.get((Integer) optional.get(2)),
@@ -342,7 +342,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
                 scoreOptions.get((Integer) optional.get(4))
         ));
 
-        pickerView.l();
+        pickerView.show();
     }
 
     /**
