@@ -91,6 +91,7 @@ libR.each { pkg, rtxt ->
   def out = new File(rDir, pkg.replace('.', '/') + '/R.java'); out.parentFile.mkdirs()
   out.text = "package ${pkg};\npublic final class R {\n" + byType.collect { t, ls -> "  public static final class ${t} {\n${ls.join('\n')}\n  }" }.join('\n') + "\n}\n"
 }
+project.compileSourceRoots.remove(new File(base, 'src/main/java').path)
 project.addCompileSourceRoot(rDir.path)
 project.addCompileSourceRoot(new File(base, 'stubs/java').path)
 project.addTestCompileSourceRoot(new File(base, 'stubs/server').path)

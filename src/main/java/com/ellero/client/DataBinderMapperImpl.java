@@ -59,6 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return InnerBrLookup.keys.get(id);
+  }
+
   public static class InnerBrLookup {
     /**
      * Id 0 maps to "_all", and ids 1 to 6 map to the bindable property names used in layouts.

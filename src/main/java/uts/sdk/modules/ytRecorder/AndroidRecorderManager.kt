@@ -60,7 +60,7 @@ open class AndroidRecorderManager : YTRecorderManager {
 					// costs no base64 work.
 					if (bytesRead != null && bytesRead > 0 && bytesRead != AudioRecord.ERROR_INVALID_OPERATION && onFrameRecordedCallbacks.length > 0) {
 						val base64Data = Base64.encodeToString(buffer, 0, bytesRead, Base64.NO_WRAP)
-						for (fn in onFrameRecordedCallbacks) fn(YTRecorderManagerOnFrameRecordedListenerResult(frameBuffersBase64 = base64Data, isPcmData = false));
+						for (fn in onFrameRecordedCallbacks) fn(YTRecorderManagerOnFrameRecordedListenerResult(frameBufferBase64 = base64Data, isLastFrame = false));
 					}
 					// Short pause between reads, so frames arrive at about the rate the buffer
 					// fills plus 10 ms.

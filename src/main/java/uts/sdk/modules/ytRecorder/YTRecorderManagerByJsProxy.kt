@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSCallback
  * instance unchanged.
  */
 open class YTRecorderManagerByJsProxy {
-    open var __instance: YTRecorderManager;
+    var __instance: YTRecorderManager;
 
     constructor(ins: YTRecorderManager) {
         __instance = ins
