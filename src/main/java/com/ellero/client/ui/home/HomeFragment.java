@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     bundle.putString("webTitle", "最新活动");
                     bundle.putString("content", com.ellero.client.common.Constants.FestivalAD.adText);
                     if (!TextUtils.isEmpty(com.ellero.client.common.Constants.FestivalAD.adLink)) {
-                        bundle.putString("miniPath", com.ellero.client.common.Constants.FestivalAD.adLink);
+                        bundle.putString("miniprogramId", com.ellero.client.common.Constants.FestivalAD.adLink);
                     }
                     navigateTo(WebViewActivity.class, bundle);
                 }

@@ -26,8 +26,8 @@ public class FeedbackListAdapter extends BaseAdapter<FeedbackData.DataBean, Feed
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
-        FeedbackData.DataBean bean = g(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        FeedbackData.DataBean bean = getItem(position);
 
         GlideUtil.loadUrl(bean.getIcon(),holder.headIcon);
         // Views are recycled, so a null nickname or content leaves the text from the row this
@@ -44,8 +44,8 @@ public class FeedbackListAdapter extends BaseAdapter<FeedbackData.DataBean, Feed
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
-        return new ViewHolder(a(R.layout.item_feedback_list, parent), h());
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflateItemView(R.layout.item_feedback_list, parent), getItemClickListener());
     }
 
     public class ViewHolder extends BaseViewHolder {

@@ -107,7 +107,7 @@ public class InformationCircleActivity extends BaseActivity<InformationCirclePre
             // The adapter and onItemClick share this list, so positions in the grid match indexes
             // here. If getDatumCircles returns null, a later tap throws.
             datumCircles = bean.getData().getDatumCircles();
-            adapter.a(datumCircles);
+            adapter.setData(datumCircles);
         }
     }
 

@@ -23,8 +23,8 @@ public class InformationCircleAdapter extends BaseAdapter<InformationCircleListD
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
-        InformationCircleListData.DataBean.DatumCirclesBean bean = g(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        InformationCircleListData.DataBean.DatumCirclesBean bean = getItem(position);
         holder.tvTitle.setText(bean.getTitle());
         holder.tvContent.setText(bean.getIntroduce());
         holder.tvType.setText(bean.getButtonName());
@@ -38,12 +38,12 @@ public class InformationCircleAdapter extends BaseAdapter<InformationCircleListD
         }
         // The padding is set again after the background, since setBackgroundResource can take the
         // drawable's padding. This gives 8dp each side, e.g. 24px at density 3.
-        holder.tvType.setPadding(DensityUtils.dp2px(e(), 8), 0, DensityUtils.dp2px(e(), 8), 0);
+        holder.tvType.setPadding(DensityUtils.dp2px(getContext(), 8), 0, DensityUtils.dp2px(getContext(), 8), 0);
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
-        return new ViewHolder(a(R.layout.item_infomationcircle_list, parent), h());
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflateItemView(R.layout.item_infomationcircle_list, parent), getItemClickListener());
     }
 
     public class ViewHolder extends BaseViewHolder {
