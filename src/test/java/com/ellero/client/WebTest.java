@@ -68,6 +68,18 @@ public class WebTest {
     }
 
     @Test
+    public void bridgePostWechatApiCopiesTheAssistantsWechat() {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        WebViewActivity web = open(WebViewActivity.class, new Intent().putExtra("webUrl", "http://app.example/a.html").putExtra("webTitle", "规则"));
+        ((WebViewActivity.JsOperation) shadowOf(web.wvM).getJavascriptInterface("Android")).postWechatApi("ellero_t");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ellero_t", clipboard.getText().toString());
+    }
+
+    @Test
     public void aiTestAndPdfExportLoadTheUrlTheyAreGiven() {
         String ai = Constants.Net.baseUrl + "/MockExam/SmallAmountPattern/SmallAmountPattern.html?token=t1&intEdition=0&isMobilePhone=1";
         WebViewActivity web = open(AITestWebActivity.class, new Intent().putExtra("url", ai));
