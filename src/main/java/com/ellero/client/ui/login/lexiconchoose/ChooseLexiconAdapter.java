@@ -28,8 +28,8 @@ import top.limuyang2.shadowlayoutlib.ShadowRelativeLayout;
 public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
 
     /**
-     * View type codes; c(ViewGroup, int) and c(int) must use the same four values, or c(ViewGroup,
-     * int) returns null for the unmatched type.
+     * View type codes; onCreateViewHolder and getItemViewType must use the same four values, or
+     * onCreateViewHolder returns null for the unmatched type.
      */
     private static final int SIGN = 0;
     private static final int H = SIGN + 1;
@@ -65,36 +65,36 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
      * as a vertical row.
      */
     @Override
-    public void a(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof SignViewHolder) {
-            ((SignViewHolder) holder).tvChooseTitle.setText(g(position).getTitle());
+            ((SignViewHolder) holder).tvChooseTitle.setText(getItem(position).getTitle());
             // The collect and radio flags set the same header background, so either one alone is
             // enough.
             if (collect)
                 ((SignViewHolder) holder).rlSign.setBackgroundColor(Color.parseColor("#f4f7f9"));
             if (radio)
                 ((SignViewHolder) holder).rlSign.setBackgroundColor(Color.parseColor("#f4f7f9"));
-            ImageLoader.create(e()).loadWithCrossFade(((SignViewHolder) holder).ivChooseSign, g(position).getIcon());
+            ImageLoader.create(getContext()).loadWithCrossFade(((SignViewHolder) holder).ivChooseSign, getItem(position).getIcon());
         } else if (holder instanceof HItemViewHolder) {
             // A row shows at most three lexicons; entries past the third are iterated but never
             // drawn.
-            if (g(position).getLexiconList() != null) {
+            if (getItem(position).getLexiconList() != null) {
                 int index = 0;
-                while (index < g(position).getLexiconList().size()) {
+                while (index < getItem(position).getLexiconList().size()) {
                     if (index == 0) {
-                        ImageLoader.create(e()).loadRounded(((HItemViewHolder) holder).ivLexicon1, g(position).getLexiconList().get(0).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
+                        ImageLoader.create(getContext()).loadRounded(((HItemViewHolder) holder).ivLexicon1, getItem(position).getLexiconList().get(0).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
                         ((HItemViewHolder) holder).rlLexicon1.setVisibility(View.VISIBLE);
                         ((HItemViewHolder) holder).ivShadow1.setVisibility(View.VISIBLE);
                     }
 
                     if (index == 1) {
-                        ImageLoader.create(e()).loadRounded(((HItemViewHolder) holder).ivLexicon2, g(position).getLexiconList().get(1).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
+                        ImageLoader.create(getContext()).loadRounded(((HItemViewHolder) holder).ivLexicon2, getItem(position).getLexiconList().get(1).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
                         ((HItemViewHolder) holder).rlLexicon2.setVisibility(View.VISIBLE);
                         ((HItemViewHolder) holder).ivShadow2.setVisibility(View.VISIBLE);
                     }
 
                     if (index == 2) {
-                        ImageLoader.create(e()).loadRounded(((HItemViewHolder) holder).ivLexicon3, g(position).getLexiconList().get(2).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
+                        ImageLoader.create(getContext()).loadRounded(((HItemViewHolder) holder).ivLexicon3, getItem(position).getLexiconList().get(2).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
                         ((HItemViewHolder) holder).rlLexicon3.setVisibility(View.VISIBLE);
                         ((HItemViewHolder) holder).ivShadow3.setVisibility(View.VISIBLE);
                     }
@@ -103,7 +103,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     // visible and then hides slot 3.
                     index++;
                     // hide the unused slots when the row holds fewer than three lexicons
-                    if (index == g(position).getLexiconList().size()) {
+                    if (index == getItem(position).getLexiconList().size()) {
                         // This resets recycled holders, which may still show slots made visible by
                         // a longer row bound earlier.
                         if (index == 2) {
@@ -122,23 +122,23 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
         } else if (holder instanceof RadioHItemViewHolder) {
             // Radio rows never hide the empty slots, so a recycled holder can keep images and text
             // from a previous row in slots this row does not fill.
-            if (g(position).getLexiconList() != null) {
+            if (getItem(position).getLexiconList() != null) {
                 int index = 0;
-                while (index < g(position).getLexiconList().size()) {
+                while (index < getItem(position).getLexiconList().size()) {
                     boolean isSelect = false;
 
                     // In collect mode the selected entry is the one matching the collected
                     // lexicon; otherwise it is the one matching the selected lexicon. Neither
                     // global is null-checked here.
                     if (collect) {
-                        LexiconInfoBean.DataBean.LexiconListBean lexiconListBean = g(position).getLexiconList().get(index);
+                        LexiconInfoBean.DataBean.LexiconListBean lexiconListBean = getItem(position).getLexiconList().get(index);
                         if (lexiconListBean.getId() == (Constants.User.collectLexicon.getId())) {
                             isSelect = true;
                         } else {
                             isSelect = false;
                         }
                     } else {
-                        if (g(position).getLexiconList().get(index).getId() == Constants.User.currentLexicon.getId()) {
+                        if (getItem(position).getLexiconList().get(index).getId() == Constants.User.currentLexicon.getId()) {
                             isSelect = true;
                         } else {
                             isSelect = false;
@@ -146,8 +146,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     }
                     if (index == 0) {
 
-                        ImageLoader.create(e()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon1, g(position).getLexiconList().get(0).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
-                        ((RadioHItemViewHolder) holder).tvContent1.setText(collect ? "收藏 :" + g(position).getLexiconList().get(0).getUserLexiconInfo().getCollectCount() + "词" : g(position).getLexiconList().get(0).getName());
+                        ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon1, getItem(position).getLexiconList().get(0).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).tvContent1.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(0).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(0).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent1.setTextColor(Color.parseColor("#4c88ff"));
                             ((RadioHItemViewHolder) holder).ivSelect1.setVisibility(View.VISIBLE);
@@ -160,8 +160,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     }
 
                     if (index == 1) {
-                        ImageLoader.create(e()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon2, g(position).getLexiconList().get(1).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
-                        ((RadioHItemViewHolder) holder).tvContent2.setText(collect ? "收藏 :" + g(position).getLexiconList().get(1).getUserLexiconInfo().getCollectCount() + "词" : g(position).getLexiconList().get(1).getName());
+                        ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon2, getItem(position).getLexiconList().get(1).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).tvContent2.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(1).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(1).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent2.setTextColor(Color.parseColor("#4c88ff"));
                             ((RadioHItemViewHolder) holder).ivSelect2.setVisibility(View.VISIBLE);
@@ -173,8 +173,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     }
 
                     if (index == 2) {
-                        ImageLoader.create(e()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon3, g(position).getLexiconList().get(2).getImgUrl(), DensityUtils.dip2px(e(), 3.0F));
-                        ((RadioHItemViewHolder) holder).tvContent3.setText(collect ? "收藏 :" + g(position).getLexiconList().get(2).getUserLexiconInfo().getCollectCount() + "词" : g(position).getLexiconList().get(2).getName());
+                        ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon3, getItem(position).getLexiconList().get(2).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).tvContent3.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(2).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(2).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent3.setTextColor(Color.parseColor("#4c88ff"));
                             ((RadioHItemViewHolder) holder).ivSelect3.setVisibility(View.VISIBLE);
@@ -184,19 +184,19 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                         }
                     }
                     index++;
-                    if (index == g(position).getLexiconList().size()) {
+                    if (index == getItem(position).getLexiconList().size()) {
 
                     }
                 }
             }
         } else {
-            // Vertical rows show only the first lexicon. c(int) sends a row here only when its
+            // Vertical rows show only the first lexicon. getItemViewType sends a row here only when its
             // list is non-empty, so get(0) is in range.
-            ImageLoader.create(e()).loadWithCrossFade(((VItemViewHolder) holder).ivChooseLexicon, g(position).getLexiconList().get(0).getImgUrl());
+            ImageLoader.create(getContext()).loadWithCrossFade(((VItemViewHolder) holder).ivChooseLexicon, getItem(position).getLexiconList().get(0).getImgUrl());
 
             // The currentLexicon null check keeps the row unhighlighted until a current lexicon
             // exists.
-            if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getId() == g(position).getLexiconList().get(0).getId()) {
+            if (Constants.User.currentLexicon != null && Constants.User.currentLexicon.getId() == getItem(position).getLexiconList().get(0).getId()) {
                 ((VItemViewHolder) holder).tvLexiconState.setVisibility(View.VISIBLE);
                 ((VItemViewHolder) holder).tvLexiconName.setTextColor(Color.parseColor("#4c88ff"));
             } else {
@@ -204,25 +204,25 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                 ((VItemViewHolder) holder).tvLexiconName.setTextColor(Color.parseColor("#333333"));
             }
 
-            ((VItemViewHolder) holder).tvLexiconName.setText(g(position).getLexiconList().get(0).getName());
+            ((VItemViewHolder) holder).tvLexiconName.setText(getItem(position).getLexiconList().get(0).getName());
 
             // A practice count of zero or less hides the label instead of showing "0".
-            if (g(position).getLexiconList().get(0).getPractice() > 0) {
+            if (getItem(position).getLexiconList().get(0).getPractice() > 0) {
                 ((VItemViewHolder) holder).tvLexiconPractice.setVisibility(View.VISIBLE);
-                ((VItemViewHolder) holder).tvLexiconPractice.setText(g(position).getLexiconList().get(0).getPractice() + "人已背");
+                ((VItemViewHolder) holder).tvLexiconPractice.setText(getItem(position).getLexiconList().get(0).getPractice() + "人已背");
             } else {
                 (((VItemViewHolder) holder).tvLexiconPractice).setVisibility(View.GONE);
             }
             // Without user progress, the study and error labels are hidden, but the finish and
             // reset labels keep whatever visibility a recycled holder had.
-            if (g(position).getLexiconList().get(0).getUserLexiconInfo() != null) {
-                ((VItemViewHolder) holder).tvLexiconStudy.setText("已学：" + g(position).getLexiconList().get(0).getUserLexiconInfo().getLearningCount() + "/" + g(position).getLexiconList().get(0).getWordCount() + "个");
+            if (getItem(position).getLexiconList().get(0).getUserLexiconInfo() != null) {
+                ((VItemViewHolder) holder).tvLexiconStudy.setText("已学：" + getItem(position).getLexiconList().get(0).getUserLexiconInfo().getLearningCount() + "/" + getItem(position).getLexiconList().get(0).getWordCount() + "个");
                 ((VItemViewHolder) holder).tvLexiconStudy.setVisibility(View.VISIBLE);
                 ((VItemViewHolder) holder).tvLexiconError.setVisibility(View.VISIBLE);
-                ((VItemViewHolder) holder).tvLexiconError.setText("错词：" + g(position).getLexiconList().get(0).getUserLexiconInfo().getErrorCount() + "个");
+                ((VItemViewHolder) holder).tvLexiconError.setText("错词：" + getItem(position).getLexiconList().get(0).getUserLexiconInfo().getErrorCount() + "个");
                 // Progress counts as finished once the learning count reaches the word count. With
                 // a word count of 0, any row with user info shows as finished.
-                if (g(position).getLexiconList().get(0).getUserLexiconInfo().getLearningCount() >= g(position).getLexiconList().get(0).getWordCount()) {
+                if (getItem(position).getLexiconList().get(0).getUserLexiconInfo().getLearningCount() >= getItem(position).getLexiconList().get(0).getWordCount()) {
                     (((VItemViewHolder) holder).tvLexiconFinish).setVisibility(View.VISIBLE);
                     (((VItemViewHolder) holder).tvLexiconReset).setVisibility(View.VISIBLE);
                 } else {
@@ -237,19 +237,18 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A viewType outside the four codes returns null, which RecyclerView rejects.
         switch (viewType) {
             case SIGN:
-                return new SignViewHolder(a(R.layout.item_choose_sign, parent));
+                return new SignViewHolder(inflateItemView(R.layout.item_choose_sign, parent));
             case H:
-                // Only the item holders get the click listener from h(); header rows are not
-                // clickable.
-                return new HItemViewHolder(a(R.layout.item_lexicon_line, parent), h());
+                // Only the item holders get the click listener; header rows are not clickable.
+                return new HItemViewHolder(inflateItemView(R.layout.item_lexicon_line, parent), getItemClickListener());
             case V:
-                return new VItemViewHolder(a(R.layout.item_lexicon_vertical, parent), h());
+                return new VItemViewHolder(inflateItemView(R.layout.item_lexicon_vertical, parent), getItemClickListener());
             case RADIO:
-                return new RadioHItemViewHolder(a(R.layout.item_radio_lexicon_line, parent), h());
+                return new RadioHItemViewHolder(inflateItemView(R.layout.item_radio_lexicon_line, parent), getItemClickListener());
         }
         return null;
     }
@@ -259,16 +258,16 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
      * list is null or empty becomes a header.
      */
     @Override
-    public int c(int position) {
-        if (f().get(position).getLexiconList() != null && f().get(position).getLexiconList().size() > 0) {
+    public int getItemViewType(int position) {
+        if (getItems().get(position).getLexiconList() != null && getItems().get(position).getLexiconList().size() > 0) {
             if (radio) return RADIO;
             if (vertical)
                 return V;
             return H;
-        } else if (position < f().size()) {
+        } else if (position < getItems().size()) {
             return SIGN;
         }
-        return super.c(position);
+        return super.getItemViewType(position);
     }
 
 
@@ -344,7 +343,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
         public RelativeLayout rlLexicon3All;
 
         /**
-         * The ivSelect fields are bound but never updated in the horizontal branch of a().
+         * The ivSelect fields are bound but never updated in the horizontal branch of onBindViewHolder.
          */
         public HItemViewHolder(View itemView, ItemClickListener listener) {
             super(itemView, listener);

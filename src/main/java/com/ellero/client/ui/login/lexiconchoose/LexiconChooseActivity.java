@@ -79,10 +79,10 @@ public class LexiconChooseActivity extends BaseActivity<LexiconChoosePresenter> 
 
     public final LoadingDialog createLoadingDialog() {
         return new LoadingDialog.Builder(this)
-                .a("Loading...")
-                .b(true)
-                .a(true)
-                .a();
+                .setMessage("Loading...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
     }
 
     @Override
