@@ -49,8 +49,9 @@ public class MvpBaseActivity extends AppCompatActivity {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the toast itself: screens override showToast to call showMessage, or the other way round. */
     public void showMessage(String msg) {
-        showToast(msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     public void showError(String msg) {

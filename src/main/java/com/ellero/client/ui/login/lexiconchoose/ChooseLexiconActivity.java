@@ -168,9 +168,7 @@ public class ChooseLexiconActivity extends BaseActivity<LexiconChoosePresenter> 
                 adapter.getItem(position).getLexiconList().get(0).getUserLexiconInfo().setLearningCount(0);
                 adapter.getItem(position).getLexiconList().get(0).getUserLexiconInfo().setMasterCount(0);
                 adapter.getItem(position).getLexiconList().get(0).getUserLexiconInfo().setErrorCount(0);
-                // The row is removed before the current-lexicon check below, so getItem(position)
-                // there reads the row that has moved up into this slot.
-                adapter.removeItem(position);
+                adapter.notifyItemChanged(position);
                 //如果重置的是自己当前有的词库，则更新词库信息
                 if (Constants.User.currentLexicon != null && getLexiconId() == adapter.getItem(position).getLexiconList().get(0).getId()) {
                     Constants.User.currentLexicon.setUserLexiconInfo(adapter.getItem(position).getLexiconList().get(0).getUserLexiconInfo());
