@@ -67,8 +67,8 @@ public class PhoneAreaActivity extends BaseActivity<LoginPresenter> implements L
     public final LoadingDialog createLoadingDialog() {
         LoadingDialog loadingDialog = new LoadingDialog.Builder(this)
                 .setMessage("Loading...")
-                .b(true)
-                .a(true)
+                .setCancelable(true)
+                .setCancelOutside(true)
                 .create();
         return loadingDialog;
     }
@@ -105,7 +105,7 @@ public class PhoneAreaActivity extends BaseActivity<LoginPresenter> implements L
         // Kept so onItemClick can map a row position back to its entry. Positions index the same
         // list that is handed to the adapter.
         countryBean = data;
-        adapter.a(countryBean.getData());
+        adapter.setData(countryBean.getData());
     }
 
     @Override

@@ -25,18 +25,18 @@ public class NumAreaAdapter extends BaseAdapter<LoginCountryBean.DataBean, NumAr
 
 
     @Override
-    public NumAreaAdapter.ViewHolder c(ViewGroup parent, int viewType) {
+    public NumAreaAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NumAreaAdapter.ViewHolder viewHolder = new NumAreaAdapter
-                .ViewHolder(a(R.layout.num_area_item, parent), h());
+                .ViewHolder(inflateItemView(R.layout.num_area_item, parent), getItemClickListener());
         return viewHolder;
     }
 
     @Override
-    public void a(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         // Concatenating with "" turns the code into text. This way setText never treats an int
         // code as a resource id. The "+" is added only when an item is clicked.
-        holder.areaTv1.setText(""+g(position).getPhonecode());
-        holder.areaTv2.setText(g(position).getNameZh());
+        holder.areaTv1.setText(""+getItem(position).getPhonecode());
+        holder.areaTv2.setText(getItem(position).getNameZh());
     }
 
 

@@ -110,9 +110,9 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
 
     public final LoadingDialog createLoadingDialog() {
         LoadingDialog loadingDialog = new LoadingDialog.Builder(this)
-                .a("Loading...")
-                .b(true)
-                .a(true).a();
+                .setMessage("Loading...")
+                .setCancelable(true)
+                .setCancelOutside(true).create();
         return loadingDialog;
     }
 
