@@ -54,8 +54,16 @@ public class ApiServer {
 
     /** A failure answer: {"msg": message}. */
     public static class Fail extends RuntimeException {
+        /** Sent as "code" when not 0. */
+        public final int code;
+
         public Fail(String message) {
+            this(message, 0);
+        }
+
+        public Fail(String message, int code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -97,6 +105,7 @@ public class ApiServer {
         sessions.clear();
         words = new Words(this);
         InitApi.register(this);
+        LoginApi.register(this);
     }
 
     public JsonObject data(String area) {
@@ -174,6 +183,9 @@ public class ApiServer {
                     answer.add("data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
                 } catch (Fail fail) {
                     answer.addProperty("msg", fail.getMessage());
+                    if (fail.code != 0) {
+                        answer.addProperty("code", fail.code);
+                    }
                 } catch (Exception e) {
                     answer.addProperty("msg", String.valueOf(e));
                 }

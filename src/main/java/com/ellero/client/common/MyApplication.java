@@ -21,7 +21,8 @@ public class MyApplication extends BaseApplication {
     public static final String[] ROUTE_ROOTS = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_experience",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$User_Welfare"};
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$User_Welfare",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
 
     public static MyApplication getInstance() {
         return (MyApplication) instance;
@@ -30,8 +31,8 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ARouter.init(this);
-        // The route tables of the app and its modules, registered as ARouter's build plug-in would.
+        // The route tables of the app, its modules and ARouter's own services (the interceptor service that
+        // init looks up), registered as ARouter's build plug-in would, before init.
         for (String root : ROUTE_ROOTS) {
             try {
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -43,6 +44,7 @@ public class MyApplication extends BaseApplication {
                 e.printStackTrace();
             }
         }
+        ARouter.init(this);
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxApi.registerApp(WX_APP_ID);
         UMConfigure.init(this, UMENG_APP_KEY, Constants.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
