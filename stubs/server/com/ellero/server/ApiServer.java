@@ -54,8 +54,16 @@ public class ApiServer {
 
     /** A failure answer: {"msg": message}. */
     public static class Fail extends RuntimeException {
+        /** Sent as "code" when not 0. */
+        public final int code;
+
         public Fail(String message) {
+            this(message, 0);
+        }
+
+        public Fail(String message, int code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -99,6 +107,7 @@ public class ApiServer {
         InitApi.register(this);
         KnowledgeApi.register(this);
         LexiconApi.register(this);
+        LoginApi.register(this);
     }
 
     public JsonObject data(String area) {
@@ -176,6 +185,9 @@ public class ApiServer {
                     answer.add("data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
                 } catch (Fail fail) {
                     answer.addProperty("msg", fail.getMessage());
+                    if (fail.code != 0) {
+                        answer.addProperty("code", fail.code);
+                    }
                 } catch (Exception e) {
                     answer.addProperty("msg", String.valueOf(e));
                 }
