@@ -11,6 +11,6 @@ public class FiveWheelFirstListener implements OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(int index) {
-        WheelOptions.getOptionsSelectChangeListener(options).a(index, WheelOptions.getSecondWheel(options).getCurrentItem(), WheelOptions.getThirdWheel(options).getCurrentItem(), WheelOptions.getFourthWheel(options).getCurrentItem(), WheelOptions.getFifthWheel(options).getCurrentItem());
+        WheelOptions.getOptionsSelectChangeListener(options).onOptionsSelectChanged(index, WheelOptions.getSecondWheel(options).getCurrentItem(), WheelOptions.getThirdWheel(options).getCurrentItem(), WheelOptions.getFourthWheel(options).getCurrentItem(), WheelOptions.getFifthWheel(options).getCurrentItem());
     }
 }

@@ -11,6 +11,6 @@ public class FiveWheelFourthListener implements OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(int index) {
-        WheelOptions.getOptionsSelectChangeListener(options).a(WheelOptions.getFirstWheel(options).getCurrentItem(), WheelOptions.getSecondWheel(options).getCurrentItem(), WheelOptions.getThirdWheel(options).getCurrentItem(), index, WheelOptions.getFifthWheel(options).getCurrentItem());
+        WheelOptions.getOptionsSelectChangeListener(options).onOptionsSelectChanged(WheelOptions.getFirstWheel(options).getCurrentItem(), WheelOptions.getSecondWheel(options).getCurrentItem(), WheelOptions.getThirdWheel(options).getCurrentItem(), index, WheelOptions.getFifthWheel(options).getCurrentItem());
     }
 }

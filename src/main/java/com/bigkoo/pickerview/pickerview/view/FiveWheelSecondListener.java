@@ -11,6 +11,6 @@ public class FiveWheelSecondListener implements OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(int index) {
-        WheelOptions.getOptionsSelectChangeListener(options).a(WheelOptions.getFirstWheel(options).getCurrentItem(), index, WheelOptions.getThirdWheel(options).getCurrentItem(), WheelOptions.getFourthWheel(options).getCurrentItem(), WheelOptions.getFifthWheel(options).getCurrentItem());
+        WheelOptions.getOptionsSelectChangeListener(options).onOptionsSelectChanged(WheelOptions.getFirstWheel(options).getCurrentItem(), index, WheelOptions.getThirdWheel(options).getCurrentItem(), WheelOptions.getFourthWheel(options).getCurrentItem(), WheelOptions.getFifthWheel(options).getCurrentItem());
     }
 }

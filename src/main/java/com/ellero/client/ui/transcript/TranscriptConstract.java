@@ -1,18 +1,33 @@
 package com.ellero.client.ui.transcript;
 
 import com.ellero.client.base.view.IBaseView;
+import com.ellero.client.module.netBody.delHistoryBody;
 import com.ellero.client.module.transcript.TranscriptImgTestData;
 import com.ellero.client.module.transcript.TranscriptResultData;
 import com.ellero.client.module.transcript.TranscriptUploadData;
+import com.ellero.client.module.transcript.UserCollectInfoBodyData;
 import com.ellero.client.module.transcript.UserCollectInfoData;
 
+import java.io.File;
+import java.util.List;
+
 /**
- * Holds the presenter and view interfaces for the transcript screens. Presenter declares no
- * methods.
+ * Holds the presenter and view interfaces for the transcript screens.
  */
 public class TranscriptConstract {
 
     public interface Presenter {
+        void loadCollectInfo();
+
+        void submitTargetScore(UserCollectInfoBodyData.TargetScoreOnly body);
+
+        void testImage(File file);
+
+        void uploadTranscript(List<File> files, int targetType, int listeningTotal, int listeningLecture, int listeningMatch, int listeningToTalk, int listeningShort, int listeningDictation, int readingTotal, int readingRepeatSentence, int readingFillBlanks, int readingReorderParagraph, int writingTotal, int writingFillBlanks, int writingHighLightIncorrectWords, int writingSummarizeWrittenText, int writingEssay);
+
+        void loadReport();
+
+        void deleteHistory(delHistoryBody body, int position);
     }
 
     /**

@@ -267,13 +267,13 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
      * 下拉框展示
      */
     public final void showNormalScorePicker() {
-        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new).a();
+        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new).build();
         // Each column gets the same 90-to-10 list.
-        view.a(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
+        view.setPicker(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
 
         // Starts each column on the current value. An unknown score such as "0" opens at the
         // middle of the list.
-        view.a(indexOfScore(normalScoreAdapter.getData().get(0).getScore()),
+        view.setSelectOptions(indexOfScore(normalScoreAdapter.getData().get(0).getScore()),
                 indexOfScore(normalScoreAdapter.getData().get(1).getScore()),
                 indexOfScore(normalScoreAdapter.getData().get(2).getScore()),
                 indexOfScore(normalScoreAdapter.getData().get(3).getScore()),
@@ -281,7 +281,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
 
         // Writes the picks back into imgTestData and rebuilds the list from it, so the adapter and
         // the bean stay in step.
-        view.a(selectedIndex -> {
+        view.setOnOptionsSelectListener(selectedIndex -> {
             // 保存数据
             imgTestData.setOverall(Integer.parseInt(scoreOptions.get(selectedIndex.get(0))));
 
@@ -289,20 +289,20 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
             imgTestData.setReading(Integer.parseInt(scoreOptions.get(selectedIndex.get(2))));
             imgTestData.setSpeaking(Integer.parseInt(scoreOptions.get(selectedIndex.get(3))));
             imgTestData.setWriting(Integer.parseInt(scoreOptions.get(selectedIndex.get(4))));
-            normalScoreAdapter.b(buildNormalScores());
+            normalScoreAdapter.setNewData(buildNormalScores());
             updateCommitState();
         });
-        view.l();
+        view.show();
     }
 
     /**
      * 下拉框展示
      */
     public final void showOtherScorePicker() {
-        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_transcript_other, R.layout.layout_basepickerview_new).a();
-        view.a(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
+        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_transcript_other, R.layout.layout_basepickerview_new).build();
+        view.setPicker(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
 
-        view.a(indexOfScore(otherScoreAdapter.getData().get(0).getScore()),
+        view.setSelectOptions(indexOfScore(otherScoreAdapter.getData().get(0).getScore()),
                 indexOfScore(otherScoreAdapter.getData().get(1).getScore()),
                 indexOfScore(otherScoreAdapter.getData().get(2).getScore()),
                 indexOfScore(otherScoreAdapter.getData().get(3).getScore()),
@@ -310,7 +310,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
                 indexOfScore(otherScoreAdapter.getData().get(5).getScore()));
 
         // The six column indices follow the same order as buildOtherScores.
-        view.a(selectedIndex -> {
+        view.setOnOptionsSelectListener(selectedIndex -> {
             // 保存数据
             imgTestData.setGrammar(Integer.parseInt(scoreOptions.get(selectedIndex.get(0))));
             imgTestData.setFluency(Integer.parseInt(scoreOptions.get(selectedIndex.get(1))));
@@ -319,20 +319,20 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
             imgTestData.setVocabulary(Integer.parseInt(scoreOptions.get(selectedIndex.get(4))));
             imgTestData.setWrittenDiscourse(Integer.parseInt(scoreOptions.get(selectedIndex.get(5))));
 
-            otherScoreAdapter.b(buildOtherScores());
+            otherScoreAdapter.setNewData(buildOtherScores());
             updateCommitState();
         });
-        view.l();
+        view.show();
     }
 
     /**
      * 下拉框展示
      */
     public final void showTargetScorePicker() {
-        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new).a();
-        view.a(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
+        CommonOptionsPickerView view = new CommonOptionsPickerBuilder(TranscriptEditScoreActivity.this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new).build();
+        view.setPicker(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
 
-        view.a(indexOfScore(targetScoreAdapter.getData().get(0).getScore()),
+        view.setSelectOptions(indexOfScore(targetScoreAdapter.getData().get(0).getScore()),
                 indexOfScore(targetScoreAdapter.getData().get(1).getScore()),
                 indexOfScore(targetScoreAdapter.getData().get(2).getScore()),
                 indexOfScore(targetScoreAdapter.getData().get(3).getScore()),
@@ -340,7 +340,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
 
         // targetScoreData is not updated here. The grid refreshes only when onTargetScoreSaved
         // gets the server reply.
-        view.a(selectedIndex -> {
+        view.setOnOptionsSelectListener(selectedIndex -> {
             // 保存数据
             String totalScore = scoreOptions.get(selectedIndex.get(0));
             String listeningScore = scoreOptions.get(selectedIndex.get(1));
@@ -351,7 +351,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
             // 保存接口
             saveTargetScores(totalScore, listeningScore, readingScore, speakingScore, writingScore);
         });
-        view.l();
+        view.show();
     }
 
     /**
@@ -455,7 +455,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
         }
         // 刷新界面
         this.targetScoreData = data.getData();
-        targetScoreAdapter.b(buildTargetScores());
+        targetScoreAdapter.setNewData(buildTargetScores());
         showToast("目标分数保存成功");
     }
 

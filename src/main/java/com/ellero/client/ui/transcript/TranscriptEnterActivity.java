@@ -46,6 +46,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,7 +77,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     public Dialog deleteDialog;
 
     @Override
-    public void onNeedLogin() {
+    public void loadData() {
         loadDataIfLoggedIn();
     }
 
@@ -109,12 +110,18 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     }
 
     @Override
+    public void releaseResources() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_transcript_enter;
     }
 
     @Override
     public void initViews() {
+        EventBus.getDefault().register(this);
         tvTitle.setText("成绩单分析");
         tvRight.setText("管理");
         tvRight.setVisibility(View.GONE);
@@ -122,28 +129,28 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
         // 双列布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mRecyclerView.a(new CustomItemDecoration());
+        mRecyclerView.addItemDecoration(new CustomItemDecoration());
         adapter = new TranscriptEnterRvAdapter(new ArrayList<>());
         // createHeadView also assigns headHolder, which the score and profile methods read, so it
         // has to run here before any data callback arrives.
-        adapter.a(createHeadView());
+        adapter.addHeaderView(createHeadView());
         mRecyclerView.setAdapter(adapter);
 
 
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
             // 加上头部数量获取条目类型
-            int i = quickAdapter.c(position + quickAdapter.i());
+            int i = quickAdapter.getItemViewType(position + quickAdapter.getHeaderLayoutCount());
             // Type 0 is the upload cell and opens the picker; type 1 is a saved report, which is
             // deleted in manage mode and opened otherwise.
             switch (i) {
                 case 0:
                     //获取图片
-                    GalleryFinal.a(new ImagePickerUtils().initImagePicker(getActivity()));
-                    GalleryFinal.a(1, 1, imageResultCallback);
+                    GalleryFinal.init(new ImagePickerUtils().initImagePicker(getActivity()));
+                    GalleryFinal.openGalleryMuti(1, 1, imageResultCallback);
                     MobclickAgent.onEvent(TranscriptEnterActivity.this, "transtript_upload_pic");
                     break;
                 case 1:
-                    TranscriptResultData.DataBean.SchoolReportsBean schoolReportsBean = adapter.e().get(position);
+                    TranscriptResultData.DataBean.SchoolReportsBean schoolReportsBean = adapter.getData().get(position);
                     if (adapter.isEditMode()) { // 编辑模式
                         MobclickAgent.onEvent(TranscriptEnterActivity.this, "transtript_delete");
                         showDeleteConfirm(schoolReportsBean, position);
@@ -220,7 +227,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     }
 
     public final void loadUserCollectInfo() {
-        presenter.getUserCollectInfo();
+        presenter.loadCollectInfo();
     }
 
     public List<String> scoreOptions = new ArrayList<>();
@@ -261,9 +268,9 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
      */
     public final void submitTranscript() {
         // 当达到上限 不允许再添加
-        if (adapter != null && adapter.e().size() >= 9) {
+        if (adapter != null && adapter.getData().size() >= 9) {
             // Nine or more entries block the upload unless the first one is the upload cell.
-            if (adapter.e().get(0).getItemType() != 0) {
+            if (adapter.getData().get(0).getItemType() != 0) {
                 showToast("成绩单已达上限，若需继续上传分析请删除部分往期成绩单");
                 return;
             }
@@ -297,11 +304,11 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
         }
         // 3 向服务器提交成绩单
         loadingDialog.show();
-        presenter.recognizeTranscript(file);
+        presenter.testImage(file);
     }
 
     /**
-     * Shared by onNeedLogin and the login event. It does nothing while logged out, so the list and
+     * Shared by loadData and the login event. It does nothing while logged out, so the list and
      * header keep their current content.
      */
     public final void loadDataIfLoggedIn() {
@@ -315,7 +322,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
 
     public final void loadTranscriptResults() {
         loadingDialog.show();
-        presenter.getTranscriptResults();
+        presenter.loadReport();
     }
 
     /**
@@ -324,17 +331,17 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
      */
     public final void showScorePicker() {
         CommonOptionsPickerView pickerView = new CommonOptionsPickerBuilder(this, R.layout.pickerview_options_test_plan, R.layout.layout_basepickerview_new)
-                .a();
+                .build();
 
-        pickerView.a(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
-        pickerView.a(
+        pickerView.setPicker(scoreOptions, scoreOptions, scoreOptions, scoreOptions, scoreOptions);
+        pickerView.setSelectOptions(
                 findScoreIndex(headHolder.tvNumTotal.getText().toString()),
                 findScoreIndex(headHolder.tvNumListen.getText().toString()),
                 findScoreIndex(headHolder.tvNumRead.getText().toString()),
                 findScoreIndex(headHolder.tvNumSpeak.getText().toString()),
                 findScoreIndex(headHolder.tvNumWrite.getText().toString())
         );
-        pickerView.a(optional -> saveTargetScore(
+        pickerView.setOnOptionsSelectListener(optional -> saveTargetScore(
                 scoreOptions.get((Integer) optional.get(0)),
                 scoreOptions.get((Integer) optional.get(1)),
                 scoreOptions.get((Integer) optional.get(2)),
@@ -342,7 +349,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
                 scoreOptions.get((Integer) optional.get(4))
         ));
 
-        pickerView.l();
+        pickerView.show();
     }
 
     /**
@@ -403,7 +410,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
 
         // Drops a leading upload cell, decides on the manage button and the upload cell from the
         // real reports alone, then puts the cell back at the front if allowed.
-        List<TranscriptResultData.DataBean.SchoolReportsBean> reportList = adapter.e();
+        List<TranscriptResultData.DataBean.SchoolReportsBean> reportList = adapter.getData();
         TranscriptResultData.DataBean.SchoolReportsBean firstItem = null;
         if (reportList.size() > 0 && reportList.get(0).getItemType() == 0) {
             firstItem = reportList.get(0);
@@ -427,7 +434,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
             }
             reportList.add(0, firstItem);
         }
-        adapter.b(reportList);
+        adapter.setNewData(reportList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -459,9 +466,9 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
         // 删除成功后将最新成绩单列表
         loadingDialog.dismiss();
         if ("success".equals(data.getMsg())) {
-            adapter.e().remove(index);
-            adapter.f(index);
-            adapter.c();
+            adapter.getData().remove(index);
+            adapter.notifyItemRemoved(index);
+            adapter.notifyDataSetChanged();
             showToast("删除成功");
             refreshReportList();
         }
@@ -470,7 +477,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     public final void deleteReport(TranscriptResultData.DataBean.SchoolReportsBean schoolReportsBean, int position) {
         loadingDialog.show();
         delHistoryBody bean = new delHistoryBody(schoolReportsBean.getId());
-        presenter.deleteTranscript(bean, position);
+        presenter.deleteHistory(bean, position);
     }
 
 
@@ -506,7 +513,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
         if (data != null && data.getData() != null) {
             if (data.getData().getSchoolReports() != null) {
                 List<TranscriptResultData.DataBean.SchoolReportsBean> reportsBeanList = data.getData().getSchoolReports();
-                adapter.b(reportsBeanList);
+                adapter.setNewData(reportsBeanList);
             }
         }
         refreshReportList();
@@ -549,7 +556,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     public final void saveTargetScore(String total, String listen, String read, String speak, String write) {
         MobclickAgent.onEvent(this, "transtript_target_setting");
         loadingDialog.show();
-        presenter.saveTargetScore(new UserCollectInfoBodyData.TargetScoreOnly(Integer.parseInt(listen), Integer.parseInt(read),
+        presenter.submitTargetScore(new UserCollectInfoBodyData.TargetScoreOnly(Integer.parseInt(listen), Integer.parseInt(read),
                 Integer.parseInt(speak), Integer.parseInt(write), Integer.parseInt(total)));
     }
 
@@ -618,10 +625,10 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            if (parent.f(view) == 0) return;  //头部
+            if (parent.getChildAdapterPosition(view) == 0) return;  //头部
             outRect.top = 0;
             outRect.bottom = 0;
-            if (parent.f(view) % 2 != 0) {
+            if (parent.getChildAdapterPosition(view) % 2 != 0) {
                 //单数列
                 outRect.left = DensityUtils.dip2px(parent.getContext(), 15);
                 outRect.right = DensityUtils.dip2px(parent.getContext(), 7);

@@ -141,16 +141,16 @@ public class TranscriptResultActivity extends BaseActivity<TranscriptPresenter> 
         textDesc.setText(SpannableUtil.boldText(spannableString, Constants.channel, key));
 
         CustomPopWindow copyPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .a(contentView)
-                .a(true)
-                .b(true)
-                .a(0.7f)
-                .a()
-                .a(TranscriptResultActivity.this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                .setView(contentView)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBgDarkAlpha(0.7f)
+                .create()
+                .showAtLocation(TranscriptResultActivity.this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         View tvGoAdd = contentView.findViewById(R.id.tv_goAdd);
         tvGoAdd.setOnClickListener(v -> {
-            copyPopWindow.b();
+            copyPopWindow.dissmiss();
             MobclickAgent.onEvent(this, "transtript_copy_wx");
         });
         MobclickAgent.onEvent(this, "transtript_getfull");

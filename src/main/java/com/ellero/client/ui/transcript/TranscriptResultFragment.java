@@ -72,7 +72,7 @@ public class TranscriptResultFragment extends BaseFragment<TranscriptPresenter> 
         // The header is built here, after showType is read, because the header adapter captures
         // showType when it is constructed.
         View headView = createHeadView();
-        adapter.a(headView);
+        adapter.addHeaderView(headView);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             // The item is cast to AppraiseTxtsBean, so only items of that type may be put into
@@ -100,7 +100,7 @@ public class TranscriptResultFragment extends BaseFragment<TranscriptPresenter> 
         headHolder.rvHead.setAdapter(headAdapter);
         // The decoration splits items by even and odd position, which only lines up with the
         // two-column grid set just above.
-        headHolder.rvHead.a(new HeadItemDecoration());
+        headHolder.rvHead.addItemDecoration(new HeadItemDecoration());
         headAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             TranscriptResultData.QuestionReportsBean bean = headAdapter.getData().get(position);
             // Null scores mark a locked card, and tapping it is handled the same way as a locked
@@ -121,8 +121,8 @@ public class TranscriptResultFragment extends BaseFragment<TranscriptPresenter> 
     public void showSpeakingReport(TranscriptResultData.DataBean.SchoolReportsBean.SpeakingBean speakingBean) {
         if (adapter != null && headAdapter != null) {
             headHolder.tvTitle.setVisibility(View.VISIBLE);
-            adapter.b(speakingBean.getAppraiseTxts());
-            headAdapter.b(speakingBean.getQuestionReports());
+            adapter.setNewData(speakingBean.getAppraiseTxts());
+            headAdapter.setNewData(speakingBean.getQuestionReports());
         }
     }
 
@@ -134,51 +134,51 @@ public class TranscriptResultFragment extends BaseFragment<TranscriptPresenter> 
     }
 
     @Override
-    public void onSchoolReportFail(String message) {
+    public void showWarning(String message) {
     }
 
     @Override
-    public void onDeleteSchoolReportFail(String message) {
+    public void showHint(String message) {
     }
 
     @Override
-    public void onImgTestFail(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
-    public void onUploadReportFail(String message) {
+    public void showLoadError(String message) {
     }
 
     @Override
-    public void onImgTestSuccess(TranscriptImgTestData data) {
+    public void onImgTestLoaded(TranscriptImgTestData data) {
     }
 
     @Override
-    public void onSchoolReportSuccess(TranscriptResultData data) {
+    public void onResultLoaded(TranscriptResultData data) {
     }
 
     @Override
-    public void onUploadReportSuccess(TranscriptUploadData data) {
+    public void onUploadSuccess(TranscriptUploadData data) {
     }
 
     @Override
-    public void onUserInfoSuccess(UserCollectInfoData data) {
+    public void onTargetScoreLoaded(UserCollectInfoData data) {
     }
 
     @Override
-    public void onDeleteSchoolReportSuccess(UserCollectInfoData data, int position) {
+    public void onCollectInfoLoaded(UserCollectInfoData data, int position) {
     }
 
     @Override
-    public void onSaveTargetScoreFail(String message) {
+    public void showSaveError(String message) {
     }
 
     @Override
-    public void onSaveTargetScoreSuccess(UserCollectInfoData data) {
+    public void onTargetScoreSaved(UserCollectInfoData data) {
     }
 
     @Override
-    public void onUserInfoFail(String message) {
+    public void showNotice(String message) {
     }
 
 
@@ -200,7 +200,7 @@ public class TranscriptResultFragment extends BaseFragment<TranscriptPresenter> 
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // An even position is the left column, so it gets a wide outer margin and a narrow
             // inner one. For example, it gets 15dp on the left and 7dp on the right.
-            int adapterPosition = parent.f(view);
+            int adapterPosition = parent.getChildAdapterPosition(view);
             if (adapterPosition % 2 == 0) {
                 outRect.left = DensityUtils.dip2px(parent.getContext(), 15);
                 outRect.right = DensityUtils.dip2px(parent.getContext(), 7);

@@ -26,22 +26,22 @@ public class TranscriptEditScoreRvAdapter extends BaseQuickAdapter<TranscriptEdi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TranscriptEditScoreData item) {
-        helper.a(R.id.tv_title, item.getTitle());
-        helper.a(R.id.et_score, item.getScore());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.et_score, item.getScore());
 
         String score = item.getScore();
         // An empty score and a "0" score are treated the same way: both are shown red with a dash
         // in place of the number.
         if (TextUtils.isEmpty(score) || "0".equals(score)) {
-            helper.e(R.id.tv_title, redColor)
-                    .e(R.id.et_score, redColor)
-                    .a(R.id.et_score, "—");
+            helper.setTextColor(R.id.tv_title, redColor)
+                    .setTextColor(R.id.et_score, redColor)
+                    .setText(R.id.et_score, "—");
         } else {
-            helper.e(R.id.tv_title, grayColor)
-                    .e(R.id.et_score, grayColor);
+            helper.setTextColor(R.id.tv_title, grayColor)
+                    .setTextColor(R.id.et_score, grayColor);
         }
         // Registers the item root for child clicks, so a tap on any part of the row counts.
-        helper.a(new int[]{helper.a.getId()});
+        helper.addOnClickListener(new int[]{helper.itemView.getId()});
 
     }
 }

@@ -26,8 +26,8 @@ public class TranscriptEnterRvAdapter extends BaseMultiItemQuickAdapter<Transcri
 
     public TranscriptEnterRvAdapter(@Nullable List<TranscriptResultData.DataBean.SchoolReportsBean> data) {
         super(data);
-        f(0, R.layout.item_transcript_enter_list);
-        f(1, R.layout.item_transcript_enter_list);
+        addItemType(0, R.layout.item_transcript_enter_list);
+        addItemType(1, R.layout.item_transcript_enter_list);
     }
 
     public void setEditMode(boolean edit) {
@@ -38,7 +38,7 @@ public class TranscriptEnterRvAdapter extends BaseMultiItemQuickAdapter<Transcri
             if (getData().size() > 0 && getData().get(0).getItemType() == 0) {
                 placeholderBean = getData().get(0);
                 getData().remove(0);
-                b(getData());
+                setNewData(getData());
             }
         } else {
             // The upload tile comes back only while there are fewer than 9 items. At 9 or more,
@@ -54,10 +54,10 @@ public class TranscriptEnterRvAdapter extends BaseMultiItemQuickAdapter<Transcri
                     // inserts each create a new bean.
                     placeholderBean = null;
                 }
-                b(getData());
+                setNewData(getData());
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 
     public boolean isEditMode() {
@@ -66,41 +66,41 @@ public class TranscriptEnterRvAdapter extends BaseMultiItemQuickAdapter<Transcri
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TranscriptResultData.DataBean.SchoolReportsBean item) {
-        int type = helper.j();
+        int type = helper.getItemViewType();
         switch (type) {
             case 0:
                 // Until a picture has been uploaded, the tile shows a centered upload icon and no
                 // delete button.
                 if (TextUtils.isEmpty(uploadedPicUrl)) {
-                    helper.d(R.id.iv_cover, R.drawable.pic_upload);
+                    helper.setImageResource(R.id.iv_cover, R.drawable.pic_upload);
                     ((ImageView) helper.getView(R.id.iv_cover)).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                    helper.b(R.id.fl_delete, false);
+                    helper.setGone(R.id.fl_delete, false);
                 } else {
                     ((ImageView) helper.getView(R.id.iv_cover)).setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ((ImageView) helper.getView(R.id.iv_delete)).setImageResource(R.drawable.pic_upload);
                     GlideUtil.loadUrl(uploadedPicUrl, (ImageView) helper.getView(R.id.iv_cover), 0);
-                    helper.b(R.id.fl_delete, true);
+                    helper.setGone(R.id.fl_delete, true);
                 }
-                helper.a(R.id.tv_time, "");
+                helper.setText(R.id.tv_time, "");
                 break;
             case 1:
                 ((ImageView) helper.getView(R.id.iv_cover)).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 GlideUtil.loadUrl(item.getPic(), (ImageView) helper.getView(R.id.iv_cover));
-                helper.a(R.id.tv_time, item.getPicTime() + "上传");
-                helper.d(R.id.iv_delete, R.drawable.icon_delete);
+                helper.setText(R.id.tv_time, item.getPicTime() + "上传");
+                helper.setImageResource(R.id.iv_delete, R.drawable.icon_delete);
                 // Delete buttons on uploaded reports show only in edit mode.
-                helper.b(R.id.fl_delete, editMode);
+                helper.setGone(R.id.fl_delete, editMode);
                 break;
             default:
                 break;
         }
 
-        helper.a(new int[]{R.id.layout_content, R.id.fl_delete});
+        helper.addOnClickListener(new int[]{R.id.layout_content, R.id.fl_delete});
     }
 
     public void setPicUrl(String url) {
         this.uploadedPicUrl = url;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -112,7 +112,7 @@ public class TranscriptEnterRvAdapter extends BaseMultiItemQuickAdapter<Transcri
             setEditMode(editMode);
         } else {
             this.editMode = editMode;
-            c();
+            notifyDataSetChanged();
         }
     }
 }

@@ -36,27 +36,27 @@ public class TranscriptResultHeadRvAdapter extends BaseQuickAdapter<TranscriptRe
         // type codes further down.
         String categoryName = item.getShortType().toUpperCase();
         // A reach of 0 counts as not met, and any other value counts as met.
-        helper.a(R.id.tv_reach, reach == 0 ? "未达标" : "已达标")
-                .e(R.id.tv_reach, reach == 0 ? failColor : passColor)
-                .a(R.id.tv_category_name, categoryName);
+        helper.setText(R.id.tv_reach, reach == 0 ? "未达标" : "已达标")
+                .setTextColor(R.id.tv_reach, reach == 0 ? failColor : passColor)
+                .setText(R.id.tv_category_name, categoryName);
         // Null scores mean a locked card. It is shown grayed, with a lock, zeroed scores and no
         // reach label.
         if (item.getScores() != null) {
-            helper.b(R.id.ll_clock, false)
-                    .e(R.id.tv_category_name, accentColor)
-                    .b(R.id.tv_reach, true);
+            helper.setGone(R.id.ll_clock, false)
+                    .setTextColor(R.id.tv_category_name, accentColor)
+                    .setGone(R.id.tv_reach, true);
             switch (categoryType) {
                 case 0:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_speaking_1);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_speaking_1);
                     break;
                 case 1:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_writing_1);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_writing_1);
                     break;
                 case 2:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_reading_1);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_reading_1);
                     break;
                 case 3:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_listening_1);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_listening_1);
                     break;
                 default:
                     break;
@@ -69,91 +69,91 @@ public class TranscriptResultHeadRvAdapter extends BaseQuickAdapter<TranscriptRe
             List<Integer> written = scores.getWritten();
             // Each sub-score row is shown only when the server sends that list.
             if (overall != null) {
-                helper.b(R.id.ll_overall, true)
-                        .e(R.id.tv_overall, textColor)
-                        .e(R.id.tv_overall_score, accentColor)
-                        .a(R.id.tv_overall_score, formatScores(overall));
+                helper.setGone(R.id.ll_overall, true)
+                        .setTextColor(R.id.tv_overall, textColor)
+                        .setTextColor(R.id.tv_overall_score, accentColor)
+                        .setText(R.id.tv_overall_score, formatScores(overall));
             } else {
-                helper.b(R.id.ll_overall, false);
+                helper.setGone(R.id.ll_overall, false);
             }
             if (pron != null) {
-                helper.b(R.id.ll_pron, true)
-                        .e(R.id.tv_pron, textColor)
-                        .e(R.id.tv_pron_score, accentColor)
-                        .a(R.id.tv_pron_score, formatScores(pron));
+                helper.setGone(R.id.ll_pron, true)
+                        .setTextColor(R.id.tv_pron, textColor)
+                        .setTextColor(R.id.tv_pron_score, accentColor)
+                        .setText(R.id.tv_pron_score, formatScores(pron));
             } else {
-                helper.b(R.id.ll_pron, false);
+                helper.setGone(R.id.ll_pron, false);
             }
             if (flu != null) {
-                helper.b(R.id.ll_flu, true)
-                        .e(R.id.tv_flu, textColor)
-                        .e(R.id.tv_flu_score, accentColor)
-                        .a(R.id.tv_flu_score, formatScores(flu));
+                helper.setGone(R.id.ll_flu, true)
+                        .setTextColor(R.id.tv_flu, textColor)
+                        .setTextColor(R.id.tv_flu_score, accentColor)
+                        .setText(R.id.tv_flu_score, formatScores(flu));
             } else {
-                helper.b(R.id.ll_flu, false);
+                helper.setGone(R.id.ll_flu, false);
             }
             if (spellling != null) {
-                helper.b(R.id.ll_spellling, true)
-                        .e(R.id.tv_spellling, textColor)
-                        .e(R.id.tv_spellling_score, accentColor)
-                        .a(R.id.tv_spellling_score, formatScores(spellling));
+                helper.setGone(R.id.ll_spellling, true)
+                        .setTextColor(R.id.tv_spellling, textColor)
+                        .setTextColor(R.id.tv_spellling_score, accentColor)
+                        .setText(R.id.tv_spellling_score, formatScores(spellling));
             } else {
-                helper.b(R.id.ll_spellling, false);
+                helper.setGone(R.id.ll_spellling, false);
             }
             if (written != null) {
-                helper.b(R.id.ll_written, true)
-                        .e(R.id.tv_written, textColor)
-                        .e(R.id.tv_written_score, accentColor)
-                        .a(R.id.tv_written_score, formatScores(written));
+                helper.setGone(R.id.ll_written, true)
+                        .setTextColor(R.id.tv_written, textColor)
+                        .setTextColor(R.id.tv_written_score, accentColor)
+                        .setText(R.id.tv_written_score, formatScores(written));
             } else {
-                helper.b(R.id.ll_written, false);
+                helper.setGone(R.id.ll_written, false);
             }
         } else {
-            helper.b(R.id.ll_clock, true)
-                    .e(R.id.tv_category_name, grayColor)
-                    .b(R.id.tv_reach, false);
+            helper.setGone(R.id.ll_clock, true)
+                    .setTextColor(R.id.tv_category_name, grayColor)
+                    .setGone(R.id.tv_reach, false);
             switch (categoryType) {
                 case 0:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_speaking_2);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_speaking_2);
                     break;
                 case 1:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_writing_2);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_writing_2);
                     break;
                 case 2:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_reading_2);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_reading_2);
                     break;
                 case 3:
-                    helper.d(R.id.iv_category_icon, R.drawable.pic_listening_2);
+                    helper.setImageResource(R.id.iv_category_icon, R.drawable.pic_listening_2);
                     break;
                 default:
                     break;
             }
-            helper.b(R.id.ll_overall, true)
-                    .e(R.id.tv_overall, grayColor)
-                    .e(R.id.tv_overall_score, grayColor)
-                    .a(R.id.tv_overall_score, "0");
+            helper.setGone(R.id.ll_overall, true)
+                    .setTextColor(R.id.tv_overall, grayColor)
+                    .setTextColor(R.id.tv_overall_score, grayColor)
+                    .setText(R.id.tv_overall_score, "0");
             // For these four types the pronunciation and fluency rows are hidden on a locked card.
             // Spelling and written rows are always hidden there.
             boolean isNoPronType = "ASQ".equals(categoryName) || "SST".equals(categoryName) || "HIW".equals(categoryName) || "WFD".equals(categoryName);
-            helper.b(R.id.ll_pron, !isNoPronType)
-                    .e(R.id.tv_pron, grayColor)
-                    .e(R.id.tv_pron_score, grayColor)
-                    .a(R.id.tv_pron_score, "0");
-            helper.b(R.id.ll_flu, !isNoPronType)
-                    .e(R.id.tv_flu, grayColor)
-                    .e(R.id.tv_flu_score, grayColor)
-                    .a(R.id.tv_flu_score, "0");
-            helper.b(R.id.ll_spellling, false)
-                    .e(R.id.tv_spellling, grayColor)
-                    .e(R.id.tv_spellling_score, grayColor)
-                    .a(R.id.tv_spellling_score, "0");
-            helper.b(R.id.ll_written, false)
-                    .e(R.id.tv_written, grayColor)
-                    .e(R.id.tv_written_score, grayColor)
-                    .a(R.id.tv_written_score, "0");
+            helper.setGone(R.id.ll_pron, !isNoPronType)
+                    .setTextColor(R.id.tv_pron, grayColor)
+                    .setTextColor(R.id.tv_pron_score, grayColor)
+                    .setText(R.id.tv_pron_score, "0");
+            helper.setGone(R.id.ll_flu, !isNoPronType)
+                    .setTextColor(R.id.tv_flu, grayColor)
+                    .setTextColor(R.id.tv_flu_score, grayColor)
+                    .setText(R.id.tv_flu_score, "0");
+            helper.setGone(R.id.ll_spellling, false)
+                    .setTextColor(R.id.tv_spellling, grayColor)
+                    .setTextColor(R.id.tv_spellling_score, grayColor)
+                    .setText(R.id.tv_spellling_score, "0");
+            helper.setGone(R.id.ll_written, false)
+                    .setTextColor(R.id.tv_written, grayColor)
+                    .setTextColor(R.id.tv_written_score, grayColor)
+                    .setText(R.id.tv_written_score, "0");
         }
 
-        helper.a(new int[]{R.id.layout_content});
+        helper.addOnClickListener(new int[]{R.id.layout_content});
     }
 
     /**

@@ -48,7 +48,7 @@ public class TranscriptResultRvAdapter extends BaseQuickAdapter<TranscriptResult
         // leaves the content text empty.
         if (txts != null)//免费
         {
-            helper.b(R.id.ll_lock, false);
+            helper.setGone(R.id.ll_lock, false);
 
             // 创建一个 SpannableStringBuilder 对象，连接字符串
             SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -96,7 +96,7 @@ public class TranscriptResultRvAdapter extends BaseQuickAdapter<TranscriptResult
 
         } else //加锁
         {
-            helper.b(R.id.ll_lock, true);
+            helper.setGone(R.id.ll_lock, true);
 
             // An id outside 1 to 4 sets no locked text, so the view keeps whatever text it showed
             // before.
@@ -143,6 +143,6 @@ public class TranscriptResultRvAdapter extends BaseQuickAdapter<TranscriptResult
         }
 
 
-        helper.a(R.id.layout_content);
+        helper.addOnClickListener(R.id.layout_content);
     }
 }
