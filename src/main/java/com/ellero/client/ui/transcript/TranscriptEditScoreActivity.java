@@ -189,8 +189,8 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
 
                 Integer.parseInt(targetScoreList.get(0).getScore()),
                 Integer.parseInt(targetScoreList.get(1).getScore()),
-                Integer.parseInt(targetScoreList.get(2).getScore()),
                 Integer.parseInt(targetScoreList.get(3).getScore()),
+                Integer.parseInt(targetScoreList.get(2).getScore()),
                 Integer.parseInt(targetScoreList.get(4).getScore())
         );
     }
