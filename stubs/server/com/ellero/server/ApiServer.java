@@ -108,6 +108,7 @@ public class ApiServer {
         KnowledgeApi.register(this);
         LexiconApi.register(this);
         LoginApi.register(this);
+        TranscriptApi.register(this);
     }
 
     public JsonObject data(String area) {

@@ -4,14 +4,11 @@ import android.content.Context;
 
 import com.bigkoo.pickerview.pickerview.view.CommonOptionsPickerView;
 
-/**
- * Builds an options picker from an options layout (its wheels, btnSubmit, btnCancel) placed in a
- * base layout (content_container).
- */
+/** Builds an options picker whose wheels come from optionsLayout, shown inside baseLayout. */
 public class CommonOptionsPickerBuilder {
-    public Context context;
-    public int optionsLayout;
-    public int baseLayout;
+    private final Context context;
+    private final int optionsLayout;
+    private final int baseLayout;
 
     public CommonOptionsPickerBuilder(Context context, int optionsLayout, int baseLayout) {
         this.context = context;

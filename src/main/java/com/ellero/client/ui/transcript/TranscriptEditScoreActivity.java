@@ -189,8 +189,8 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
 
                 Integer.parseInt(targetScoreList.get(0).getScore()),
                 Integer.parseInt(targetScoreList.get(1).getScore()),
-                Integer.parseInt(targetScoreList.get(2).getScore()),
                 Integer.parseInt(targetScoreList.get(3).getScore()),
+                Integer.parseInt(targetScoreList.get(2).getScore()),
                 Integer.parseInt(targetScoreList.get(4).getScore())
         );
     }
@@ -289,7 +289,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
             imgTestData.setReading(Integer.parseInt(scoreOptions.get(selectedIndex.get(2))));
             imgTestData.setSpeaking(Integer.parseInt(scoreOptions.get(selectedIndex.get(3))));
             imgTestData.setWriting(Integer.parseInt(scoreOptions.get(selectedIndex.get(4))));
-            normalScoreAdapter.b(buildNormalScores());
+            normalScoreAdapter.setNewData(buildNormalScores());
             updateCommitState();
         });
         view.show();
@@ -319,7 +319,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
             imgTestData.setVocabulary(Integer.parseInt(scoreOptions.get(selectedIndex.get(4))));
             imgTestData.setWrittenDiscourse(Integer.parseInt(scoreOptions.get(selectedIndex.get(5))));
 
-            otherScoreAdapter.b(buildOtherScores());
+            otherScoreAdapter.setNewData(buildOtherScores());
             updateCommitState();
         });
         view.show();
@@ -455,7 +455,7 @@ public class TranscriptEditScoreActivity extends BaseActivity<TranscriptPresente
         }
         // 刷新界面
         this.targetScoreData = data.getData();
-        targetScoreAdapter.b(buildTargetScores());
+        targetScoreAdapter.setNewData(buildTargetScores());
         showToast("目标分数保存成功");
     }
 

@@ -1,14 +1,12 @@
+// Stand-in for Android-PickerView's ArrayWheelAdapter: not served by any registry; members the app calls, written from its callers.
 package com.bigkoo.pickerview.adapter;
 
 import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
-/**
- * Wheel adapter over a list.
- */
 public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
-    public List<T> items;
+    private final List<T> items;
 
     public ArrayWheelAdapter(List<T> items) {
         this.items = items;

@@ -1,8 +1,6 @@
+// Stand-in for Android-PickerView's OnOptionsSelectChangeListener (with the local copy's five-wheel form): not served by any registry; members the app calls, written from its callers.
 package com.bigkoo.pickerview.listener;
 
-/**
- * Told the wheel positions whenever a wheel of the options picker changes.
- */
 public interface OnOptionsSelectChangeListener {
     void onOptionsSelectChanged(int options1, int options2, int options3);
 
