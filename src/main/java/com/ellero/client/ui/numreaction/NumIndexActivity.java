@@ -72,7 +72,7 @@ public class NumIndexActivity extends BaseActivity<NumIndexPresenter>
             Bundle bundle = new Bundle();
             bundle.putString("webUrl", "http://app.example/appPage/reactionTraining/index.html");
             bundle.putString("webTitle", "数字反应训练规则说明");
-            startActivity(WebViewActivity.class,bundle);
+            openActivity(WebViewActivity.class, bundle);
         });
     }
 
@@ -157,7 +157,7 @@ public class NumIndexActivity extends BaseActivity<NumIndexPresenter>
                         // Position indexes this adapter, so for the number list position 0 is the
                         // local base group with id 0.
                         bundle.putInt("groupId", numListAdapter.getItem(position).getGroupId());
-                        startActivity(NumPrepareActivity.class, bundle);
+                        openActivity(NumPrepareActivity.class, bundle);
                     } else if (RecordCheckUtils.getRecordState() == -1) {
                         showToast("无法进入录音初始状态");
                     } else if (RecordCheckUtils.getRecordState() == -2) {
@@ -182,7 +182,7 @@ public class NumIndexActivity extends BaseActivity<NumIndexPresenter>
                     if (RecordCheckUtils.getRecordState() == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("groupId", yearListAdapter.getItem(position).getGroupId());
-                        startActivity(NumPrepareActivity.class, bundle);
+                        openActivity(NumPrepareActivity.class, bundle);
                     } else if (RecordCheckUtils.getRecordState() == -1) {
                         showToast("无法进入录音初始状态");
                     } else if (RecordCheckUtils.getRecordState() == -2) {

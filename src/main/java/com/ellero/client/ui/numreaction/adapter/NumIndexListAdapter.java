@@ -30,16 +30,16 @@ public class NumIndexListAdapter extends BaseQuickAdapter<NumReactionIndexData.D
         // every other group, including one with no name, clears the label so recycled rows don't
         // keep it.
         if (!TextUtils.isEmpty(item.getGroupName()) && "基础数字组合".equals(item.getGroupName())){
-            helper.c(R.id.tv_num_line,true);
+            helper.setVisible(R.id.tv_num_line,true);
             helper.setText(R.id.tv_practice,"混合练习");
         }else  {
-            helper.c(R.id.tv_num_line,false);
+            helper.setVisible(R.id.tv_num_line,false);
             helper.setText(R.id.tv_practice,"");
 
         }
         // Registered on every bind so clicks on the whole row reach the adapter's child-click
         // listener.
-        helper.a(R.id.rl_num_item);
+        helper.addOnClickListener(R.id.rl_num_item);
 
     }
 }

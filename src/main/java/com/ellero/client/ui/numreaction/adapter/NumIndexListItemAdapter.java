@@ -36,18 +36,18 @@ public class NumIndexListItemAdapter extends BaseQuickAdapter<NumReactionIndexDa
         // Only the group named exactly "基础数字组合" shows the divider line, the mixed-practice label
         // and the recommend badge.
         if (!TextUtils.isEmpty(result.getGroupName()) && "基础数字组合".equals(result.getGroupName())) {
-            helper.c(R.id.tv_num_line, true).setText(R.id.tv_practice, "混合练习");
+            helper.setVisible(R.id.tv_num_line, true).setText(R.id.tv_practice, "混合练习");
             helper.getView(R.id.mRecommend).setVisibility(View.VISIBLE);
         } else {
             // Every other row clears them again, since recycled holders may still carry the
             // recommended styling.
-            helper.c(R.id.tv_num_line, false).setText(R.id.tv_practice, "");
+            helper.setVisible(R.id.tv_num_line, false).setText(R.id.tv_practice, "");
             helper.getView(R.id.mRecommend).setVisibility(View.GONE);
         }
         helper.getView(R.id.rl_num_item).setOnClickListener(v -> {
             // The listener is set on every bind, so it always posts the group currently bound to
             // this holder.
-            EventBus.getDefault().post(new SelectReactionEvent(helper.h(), result));
+            EventBus.getDefault().post(new SelectReactionEvent(helper.getAdapterPosition(), result));
         });
     }
 

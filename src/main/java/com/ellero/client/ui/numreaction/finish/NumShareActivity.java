@@ -75,7 +75,7 @@ public class NumShareActivity extends BaseActivity<NumSharePresenter> implements
                         numShare.setScreenshotMode(false);
                     }
                     //分享
-                    ShowPopWinowUtil.showNewSharePic(getActivity(), tvTitle, shareBitmap);
+                    ShowPopWinowUtil.showNewSharePic(NumShareActivity.this, tvTitle, shareBitmap);
                 }
             }
         });

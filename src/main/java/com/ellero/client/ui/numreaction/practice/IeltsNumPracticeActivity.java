@@ -117,7 +117,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
                 }
             });
         });
-        // The pager is set up only after the presenter calls back onDataLoaded.
+        // The pager is set up only after the presenter calls back showPracticeData.
         presenter.loadPracticeData(groupId);
 
     }
@@ -218,7 +218,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
                         b.putInt("groupId", groupId);
                         b.putInt("allTime", allTime);
                         b.putInt("allRecordTime", allRecordTime);
-                        startActivity(NumShareActivity.class, b);
+                        openActivity(NumShareActivity.class, b);
                         return;
                     }
                     cvPractice.setCurrentItem(cvPractice.getCurrentItem() + 1, true);
@@ -333,7 +333,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
 
 
     @Override
-    public void onDataLoaded(NumReactionPracticeData data) {
+    public void showPracticeData(NumReactionPracticeData data) {
         practiceData = data;
         // Empty or missing data leaves the screen without a pager.
         if (practiceData != null && practiceData.getData() != null && practiceData.getData().size() > 0) {
@@ -446,7 +446,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
             e.printStackTrace();
         }
 
-        cvPractice.a(new ViewPager.OnPageChangeListener() {
+        cvPractice.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -86,9 +86,9 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
 
     @Override
     public void initView() {
-        StatusBarUtil.setImmersionMode(getActivityContext());
+        StatusBarUtil.setImmersionMode(getActivity());
         groupId = getIntent().getIntExtra("groupId", 0);
-        ivClose.setOnClickListener(view -> ShowPopWinowUtil.showNumExit(getActivityContext(), tvTime, new ShowPopWinowUtil.OnCommitButtonClickListener() {
+        ivClose.setOnClickListener(view -> ShowPopWinowUtil.showNumExit(getActivity(), tvTime, new ShowPopWinowUtil.OnCommitButtonClickListener() {
             @Override
             public void onCommitButtonClick() {
                 finish();
@@ -151,7 +151,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
                 // from crashing if the counts disagree.
                 if (practiceViews.length > position) {
                     if (practiceViews[position] == null) {
-                        NumPracticeView view = new NumPracticeView(getActivityContext());
+                        NumPracticeView view = new NumPracticeView(getActivity());
                         view.setTag(position);
                         view.bindData(practiceData.getData().get(position), (position + 1) + "/" + practiceData.getData().size());
                         view.setCallback(new NumPracticeView.RecordCallback() {
@@ -189,7 +189,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
                     container.addView(practiceViews[position]);
                     return practiceViews[position];
                 } else {
-                    return new NumPracticeView(getActivityContext());
+                    return new NumPracticeView(getActivity());
                 }
             }
 
@@ -319,7 +319,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
 
     @Override
     public void showToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
 
     }
 
-    private void releaseViews() {
+    public void releaseViews() {
         if (practiceViews == null || practiceViews.length <= 0) {
             return;
         }
@@ -508,7 +508,7 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
         // back to finish() only once tvTime has been unbound.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (tvTime != null) {
-                ShowPopWinowUtil.showNumExit(getActivityContext(), tvTime, new ShowPopWinowUtil.OnCommitButtonClickListener() {
+                ShowPopWinowUtil.showNumExit(getActivity(), tvTime, new ShowPopWinowUtil.OnCommitButtonClickListener() {
                     @Override
                     public void onCommitButtonClick() {
                         finish();
