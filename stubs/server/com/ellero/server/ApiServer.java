@@ -109,6 +109,7 @@ public class ApiServer {
         LexiconApi.register(this);
         LoginApi.register(this);
         TranscriptApi.register(this);
+        ReactionApi.register(this);
     }
 
     public JsonObject data(String area) {
