@@ -2765,7 +2765,7 @@ public class ShowPopWinowUtil {
     /**
      * 选中单词的释义弹框，同一时间只显示一个
      */
-    public static void showSelectWord(final BaseActivity activity, final View rootView, final DetailWordBean word) {
+    public static void showSelectWord(final MvpBaseActivity activity, final View rootView, final DetailWordBean word) {
         // Any previous word popup is dismissed first, and the shared field is then overwritten
         // with the new one.
         PopupWindow lastWindow = ShowPopWinowUtil.wordDetailWindow;

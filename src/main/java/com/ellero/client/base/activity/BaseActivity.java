@@ -8,6 +8,9 @@ import com.client.ytkorean.library_base.constants.Constants;
 import com.ellero.client.base.presenter.MvpPresenter;
 import com.ellero.client.manager.ActivityStack;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -31,6 +34,9 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpBaseActivi
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         presenter = createPresenter();
+        if (hasSubscribers()) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initViews();
         initListener();
@@ -130,8 +136,21 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpBaseActivi
         return Constants.User.currentLexicon == null ? "" : Constants.User.currentLexicon.getName();
     }
 
+    /** Screens with @Subscribe methods get the events while they live. */
+    public boolean hasSubscribers() {
+        for (java.lang.reflect.Method m : getClass().getMethods()) {
+            if (m.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         releaseResources();
         releaseViews();
         if (presenter != null) {

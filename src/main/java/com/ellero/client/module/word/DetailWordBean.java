@@ -102,9 +102,14 @@ public class DetailWordBean {
 
         public static class WordOriginalsBean implements Serializable {
             private String original;
+            private String audioUrl;
 
             public String getOriginal() {
                 return original;
+            }
+
+            public String getAudioUrl() {
+                return audioUrl;
             }
         }
 

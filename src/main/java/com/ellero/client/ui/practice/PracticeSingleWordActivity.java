@@ -521,7 +521,7 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
 
     @Override
     public void showToast(String toast) {
-        showToast(toast);
+        super.showToast(toast);
     }
 
     /**

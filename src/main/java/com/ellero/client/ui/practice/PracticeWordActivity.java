@@ -144,7 +144,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
     @BindView(R.id.rl_all)
     public LinearLayout rlAll;
 
-    @BindView(R.id.pb_practice)
+    @BindView(R.id.progress_Bar)
     public ProgressBar progressBar;
 
     @BindView(R.id.iv_del)
@@ -622,8 +622,8 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
     }
 
     /**
-     * Review progress is stored per group: each key ends with uid + groupId, whereas practice keys
-     * end with uid only. The saved position is read first so that setupPager and the progress bar
+     * Review progress is stored per group: each key ends with the word book id + groupId, whereas
+     * practice keys end with the word book id only. The saved position is read first so that setupPager and the progress bar
      * can reuse it.
      */
     public final void restoreReviewState() {

@@ -1,14 +1,18 @@
 package com.ellero.client.ui.practice;
 
 import com.ellero.client.base.view.IBaseView;
+import com.ellero.client.module.netBody.PracticeWordListBody;
+import com.ellero.client.module.netBody.SubmitPracticeBody;
+import com.ellero.client.module.netBody.UpdateWordStatusBody;
 import com.ellero.client.module.practice.LexiconUpdateBean;
 import com.ellero.client.module.practice.PracticeListBean;
 import com.ellero.client.module.word.DetailWordBean;
 import com.ellero.client.widgets.practiceview.WordDetailView;
 
+import java.util.List;
+
 /**
- * Contract between the practice screens and PracticeWordPresenter. Only the view side declares
- * methods; Presenter is an empty marker.
+ * Contract between the practice screens and PracticeWordPresenter.
  */
 public class PracticeWordConstract {
     public interface View extends IBaseView {
@@ -31,6 +35,15 @@ public class PracticeWordConstract {
         void onUserLexiconUpdated(LexiconUpdateBean effectiveUserLexiconBean, boolean isRefreshUserLexiconInfo);
     }
 
-    public interface Presenter {}
+    public interface Presenter {
+        void loadPracticeList(PracticeWordListBody body);
+        void loadPracticeWords(int source, int wordCount, List<Integer> wordIds);
+        void loadLexiconUpdate(int lexiconId, int isLexiconUpdate);
+        void updateWordStatus(UpdateWordStatusBody body, boolean isRestore);
+        void loadPracticeSelection(int specificWordCount, int wordCount, List<Integer> wordIds);
+        void submitPractice(SubmitPracticeBody body);
+        void loadWordDetail(int wordId, WordDetailView wordDetailView);
+        void loadWordDetailByName(String keyWord);
+    }
 
 }

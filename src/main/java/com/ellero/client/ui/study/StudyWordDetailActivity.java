@@ -231,24 +231,24 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         MobclickAgent.onEvent(getContext(), "ShanChu");
         // The word is recorded as mastered before the server update is sent, so it counts toward
         // the group submission even if the request fails.
-        recordMasteredWord(wordAdapter.g(holder.h()).getId());
+        recordMasteredWord(wordAdapter.getItem(holder.getAdapterPosition()).getId());
         UpdateWordStatusBody body = new UpdateWordStatusBody();
         body.setLexiconId(Constants.User.currentLexicon.getId());
-        body.setWordId(wordAdapter.g(holder.h()).getId());
+        body.setWordId(wordAdapter.getItem(holder.getAdapterPosition()).getId());
         // Status 2 is the same status that showStudyWords filters out as already mastered.
         body.setWordStatus(2);
         presenter.updateWordStatus(body);
-        if (wordAdapter.f() != null && wordAdapter.f().size() > holder.h()) {
-            wordAdapter.h(holder.h());
+        if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > holder.getAdapterPosition()) {
+            wordAdapter.removeItem(holder.getAdapterPosition());
         }
-        currentPosition = holder.h();
+        currentPosition = holder.getAdapterPosition();
         if (layoutManager != null) {
             int[] pos = new int[2];
-            View cardView = layoutManager.getChildAt(holder.h());
+            View cardView = layoutManager.getChildAt(holder.getAdapterPosition());
             if (cardView != null) {
                 cardView.getLocationInWindow(pos);
             }
-            rvWord.j(pos[0] + 1, pos[1]);
+            rvWord.smoothScrollBy(pos[0] + 1, pos[1]);
         }
 
     }
@@ -293,8 +293,8 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
                 // Only the ids of the cards still in the adapter are passed, so mastered words are
                 // left out of practice.
                 ArrayList<Integer> ids = new ArrayList<>();
-                for (int i = 0; i < wordAdapter.f().size(); i++) {
-                    ids.add(wordAdapter.f().get(i).getId());
+                for (int i = 0; i < wordAdapter.getItems().size(); i++) {
+                    ids.add(wordAdapter.getItems().get(i).getId());
                 }
                 // The mastered-word list is attached only when it is non-empty.
                 if (masteredWords.size() > 0) {
@@ -315,8 +315,8 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         // This runs only while the app is active, re-inserting the word at the last removed
         // position.
         if (BaseApplication.isAppActive()) {
-            if (wordAdapter.f() != null && wordAdapter.f().size() > currentPosition) {
-                wordAdapter.d(currentPosition);
+            if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > currentPosition) {
+                wordAdapter.notifyItemChanged(currentPosition);
             }
         }
     }
@@ -346,8 +346,8 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
             cardHelper = null;
         }
         if (wordAdapter != null) {
-            if (wordAdapter.f() != null) {
-                wordAdapter.d();
+            if (wordAdapter.getItems() != null) {
+                wordAdapter.clear();
                 wordAdapter = null;
             }
         }
@@ -421,7 +421,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         } else {
             tvTitle.setText("");
         }
-        wordAdapter.a(bean.getData().getWords());
+        wordAdapter.addAll(bean.getData().getWords());
         // Scroll back to the card that was shown last time
         rvWord.post(new Runnable() {
             @Override
@@ -500,9 +500,9 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         switch (view.getId()) {
             case R.id.iv_collect:
                 // The position is bounds-checked before its word id is sent for collecting.
-                if (wordAdapter.f() != null && wordAdapter.f().size() > position) {
+                if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > position) {
                     MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-                    presenter.collectWord(wordAdapter.g(position).getId(), Constants.User.currentLexicon.getId());
+                    presenter.collectWord(wordAdapter.getItem(position).getId(), Constants.User.currentLexicon.getId());
                 }
                 break;
             case R.id.iv_master:
@@ -529,7 +529,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
                 ShadowRelativeLayout parent = (ShadowRelativeLayout) view.getParent();
                 Intent intent = new Intent(parent.getContext(), LargeWordDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("wordBean", wordAdapter.g(position));
+                bundle.putSerializable("wordBean", wordAdapter.getItem(position));
                 // The current "n/total" title is passed along to the large view.
                 bundle.putString("title", tvTitle.getText().toString());
                 intent.putExtras(bundle);
@@ -538,28 +538,28 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
                                 (Activity) parent.getContext(), parent, "sharedView").toBundle());
                 break;
             case R.id.iv_sent_play:
-                if (wordAdapter.f() != null && wordAdapter.f().size() > position) {
+                if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > position) {
                     // The first original sentence's audio is preferred. Otherwise the first
                     // example's audio is used, which assumes the example list is non-empty.
-                    if (wordAdapter.f().get(position).getWordOriginals() != null &&
-                            wordAdapter.f().get(position).getWordOriginals().size() > 0 &&
-                            !TextUtils.isEmpty(wordAdapter.f().get(position).getWordOriginals().get(0).getAudioUrl())) {
+                    if (wordAdapter.getItems().get(position).getWordOriginals() != null &&
+                            wordAdapter.getItems().get(position).getWordOriginals().size() > 0 &&
+                            !TextUtils.isEmpty(wordAdapter.getItems().get(position).getWordOriginals().get(0).getAudioUrl())) {
                         AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_sent,
-                                wordAdapter.f().get(position).getWordOriginals().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
+                                wordAdapter.getItems().get(position).getWordOriginals().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
                     } else {
                         AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_sent,
-                                wordAdapter.f().get(position).getExampleList().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
+                                wordAdapter.getItems().get(position).getExampleList().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
 
                     }
                 }
                 break;
             case R.id.iv_play:
-                if (wordAdapter.f() != null && wordAdapter.f().size() > position) {
+                if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > position) {
                     // pronModel picks which of the two audio fields to play.
                     if (pronModel == 1) {
-                        AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_lianxi, wordAdapter.g(position).getAudioEm(), R.drawable.lianxi_voice3_191126);
+                        AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_lianxi, wordAdapter.getItem(position).getAudioEm(), R.drawable.lianxi_voice3_191126);
                     } else {
-                        AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_lianxi, wordAdapter.g(position).getAudioAm(), R.drawable.lianxi_voice3_191126);
+                        AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_lianxi, wordAdapter.getItem(position).getAudioAm(), R.drawable.lianxi_voice3_191126);
                     }
                 }
                 break;
@@ -571,23 +571,23 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         // Auto-play fires only when the page actually changes, not when the same position is
         // selected again.
         if (currentPosition != position) {
-            if (com.ellero.client.common.Constants.SP.wordAutoPlay && wordAdapter.f() != null && wordAdapter.f().size() > position) {
+            if (com.ellero.client.common.Constants.SP.wordAutoPlay && wordAdapter.getItems() != null && wordAdapter.getItems().size() > position) {
                 // Pending playback for an earlier card is dropped, so fast swiping only plays the
                 // card the user stops on. The 350ms delay gives the user time to keep swiping.
                 handler.removeMessages(1026);
                 if (pronModel == 1) {
-                    Message msg = Message.obtain(handler, 1026, wordAdapter.g(position).getAudioEm());
+                    Message msg = Message.obtain(handler, 1026, wordAdapter.getItem(position).getAudioEm());
                     handler.sendMessageDelayed(msg, 350);
                 } else {
-                    Message msg = Message.obtain(handler, 1026, wordAdapter.g(position).getAudioAm());
+                    Message msg = Message.obtain(handler, 1026, wordAdapter.getItem(position).getAudioAm());
                     handler.sendMessageDelayed(msg, 350);
                 }
             }
         }
         if (tvTitle != null) {
-            if (wordAdapter.f() != null && wordAdapter.f().size() > 0) {
+            if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > 0) {
                 // The title is one-based. Position 0 of 10 cards shows "1/10".
-                tvTitle.setText(position + 1 + "/" + wordAdapter.f().size());
+                tvTitle.setText(position + 1 + "/" + wordAdapter.getItems().size());
             } else {
                 tvTitle.setText("暂无单词");
             }
@@ -607,14 +607,14 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         MobclickAgent.onEvent(getContext(), "ShanChu");
         // currentPosition is assumed to be a valid index here. It starts at -1 until a page has
         // been selected.
-        recordMasteredWord(wordAdapter.g(currentPosition).getId());
+        recordMasteredWord(wordAdapter.getItem(currentPosition).getId());
         UpdateWordStatusBody body = new UpdateWordStatusBody();
         body.setLexiconId(Constants.User.currentLexicon.getId());
-        body.setWordId(wordAdapter.g(currentPosition).getId());
+        body.setWordId(wordAdapter.getItem(currentPosition).getId());
         body.setWordStatus(2);
         presenter.updateWordStatus(body);
-        if (wordAdapter.f() != null && wordAdapter.f().size() > currentPosition) {
-            wordAdapter.h(currentPosition);
+        if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > currentPosition) {
+            wordAdapter.removeItem(currentPosition);
         }
         if (layoutManager != null) {
             int[] pos = new int[2];
@@ -622,14 +622,14 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
             if (cardView != null) {
                 cardView.getLocationInWindow(pos);
             }
-            rvWord.j(pos[0] + 1, pos[1]);
+            rvWord.smoothScrollBy(pos[0] + 1, pos[1]);
         }
     }
 
     @Override
     public void showCollectSuccess(LexiconUpdateBean bean) {
         if ("success".equals(bean.getMsg())) {
-            if (wordAdapter.f() != null && wordAdapter.f().size() > currentPosition) {
+            if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > currentPosition) {
                 // The card is looked up by currentPosition, so the result applies to the card
                 // showing now. That may not be the card whose collect button was tapped.
                 final ShadowRelativeLayout itemLayout = (ShadowRelativeLayout) rvWord.getLayoutManager().findViewByPosition(currentPosition);
@@ -638,14 +638,14 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
                     tvTitle.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ImageView) itemLayout.findViewById(R.id.iv_collect)).setImageResource(wordAdapter.g(currentPosition).getIsCollection() == 1
+                            ((ImageView) itemLayout.findViewById(R.id.iv_collect)).setImageResource(wordAdapter.getItem(currentPosition).getIsCollection() == 1
                                     ? R.drawable.collect_no_191126 : R.drawable.collect_191126);
                             // The collection flag flips between 0 and 1, and the toast and counter
                             // below read the new value.
-                            wordAdapter.g(currentPosition).setIsCollection(wordAdapter.g(currentPosition).getIsCollection() == 1
+                            wordAdapter.getItem(currentPosition).setIsCollection(wordAdapter.getItem(currentPosition).getIsCollection() == 1
                                     ? 0 : 1);
-                            showToast(wordAdapter.g(currentPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
-                            if (wordAdapter.g(currentPosition).getIsCollection() == 1) {
+                            showToast(wordAdapter.getItem(currentPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
+                            if (wordAdapter.getItem(currentPosition).getIsCollection() == 1) {
                                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
                             } else {
                                 // The collect count is decremented but never goes below 0.
@@ -684,7 +684,7 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         }
         // When the last card has been removed, the group is submitted with every mastered word
         // collected so far. This mirrors the submission in showStudyWords.
-        if (wordAdapter.f() == null || wordAdapter.f().size() == 0) {
+        if (wordAdapter.getItems() == null || wordAdapter.getItems().size() == 0) {
             WordVerifyBean wordsData = new WordVerifyBean();
             wordsData.setData(masteredWords);
             SubmitPracticeBody body = new SubmitPracticeBody();

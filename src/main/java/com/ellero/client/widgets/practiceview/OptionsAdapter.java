@@ -32,36 +32,36 @@ public class OptionsAdapter extends BaseQuickAdapter<PracticeListBean.DataBean.S
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PracticeListBean.DataBean.SelectsBean item) {
-        helper.a(R.id.tv_option, item.getContent());
+        helper.setText(R.id.tv_option, item.getContent());
         // Code 1 is marked correct, 2 or 3 wrong, and any other value is shown as a plain option.
         if (showResult) {
             if (item.getIsRight() == 1) {
                 //正确
-                helper.c(R.id.iv_option_status, true);
-                helper.e(R.id.tv_option, Color.parseColor("#1ecb9a"));
-                helper.b(R.id.rl_option, Color.parseColor("#d9f8f0"));
-                helper.d(R.id.iv_option_status, R.drawable.lainxi_ture_191126);
+                helper.setVisible(R.id.iv_option_status, true);
+                helper.setTextColor(R.id.tv_option, Color.parseColor("#1ecb9a"));
+                helper.setBackgroundColor(R.id.rl_option, Color.parseColor("#d9f8f0"));
+                helper.setImageResource(R.id.iv_option_status, R.drawable.lainxi_ture_191126);
             } else if (item.getIsRight() == 2 || item.getIsRight() == 3) {
                 //错误
-                helper.e(R.id.tv_option, Color.parseColor("#fc303f"));
-                helper.b(R.id.rl_option, Color.parseColor("#ffe0e2"));
-                helper.c(R.id.iv_option_status, true);
-                helper.d(R.id.iv_option_status, R.drawable.wrong_191126);
+                helper.setTextColor(R.id.tv_option, Color.parseColor("#fc303f"));
+                helper.setBackgroundColor(R.id.rl_option, Color.parseColor("#ffe0e2"));
+                helper.setVisible(R.id.iv_option_status, true);
+                helper.setImageResource(R.id.iv_option_status, R.drawable.wrong_191126);
             } else {
                 //普通
-                helper.e(R.id.tv_option, Color.parseColor("#1a1a1a"));
-                helper.b(R.id.rl_option, Color.parseColor("#f7f8fc"));
+                helper.setTextColor(R.id.tv_option, Color.parseColor("#1a1a1a"));
+                helper.setBackgroundColor(R.id.rl_option, Color.parseColor("#f7f8fc"));
                 // Each branch resets the text, background and icon, because recycled rows keep the
                 // state of the row they last showed.
-                helper.c(R.id.iv_option_status, false);
+                helper.setVisible(R.id.iv_option_status, false);
             }
         } else {
-            helper.e(R.id.tv_option, Color.parseColor("#1a1a1a"));
-            helper.b(R.id.rl_option, Color.parseColor("#f7f8fc"));
-            helper.c(R.id.iv_option_status, false);
+            helper.setTextColor(R.id.tv_option, Color.parseColor("#1a1a1a"));
+            helper.setBackgroundColor(R.id.rl_option, Color.parseColor("#f7f8fc"));
+            helper.setVisible(R.id.iv_option_status, false);
         }
         // Registers rl_option for child clicks, so taps on the whole option reach the adapter's
         // item-child listener.
-        helper.a(R.id.rl_option);
+        helper.addOnClickListener(R.id.rl_option);
     }
 }

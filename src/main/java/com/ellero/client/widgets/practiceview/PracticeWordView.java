@@ -108,7 +108,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 		}
 	}
 
-	public void refreshWordDetail() {
+	public void stopDetail() {
 		if (null != wordDetailView) {
 			wordDetailView.updatePhoneticVisibility();
 		}
@@ -190,7 +190,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 					if (data.getSelects().get(data.getSelects().size() - 1).getId() != -1) {
 						data.getSelects().add(new PracticeListBean.DataBean.SelectsBean(-1, "我不太确定"));
 					}
-					optionsAdapter.b(data.getSelects());
+					optionsAdapter.setNewData(data.getSelects());
 					optionsAdapter.setOnItemChildClickListener(optionClickListener);
 				}
 				break;
@@ -221,7 +221,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 				if (data.getSelects().get(data.getSelects().size() - 1).getId() != -1) {
 					data.getSelects().add(new PracticeListBean.DataBean.SelectsBean(-1, "我不太确定"));
 				}
-				optionsAdapter.b(data.getSelects());
+				optionsAdapter.setNewData(data.getSelects());
 				optionsAdapter.setOnItemChildClickListener(optionClickListener);
 				break;
 			case 7:
@@ -368,7 +368,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 					// With auto-next on, a correct pick moves on after 900 ms and returns early,
 					// so the bottom buttons are never shown and the listener is not removed.
 					if (Constants.SP.questionRight){
-						optionsAdapter.c();
+						optionsAdapter.notifyDataSetChanged();
 						PracticeWordView.this.postDelayed(new Runnable() {
 							@Override
 							public void run() {
@@ -398,7 +398,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 					}
 				}
 			}
-			optionsAdapter.c();
+			optionsAdapter.notifyDataSetChanged();
 			// Removing the listener allows only one pick per question.
 			optionsAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) null);
 			bottomButtonLayout.setVisibility(VISIBLE);

@@ -281,6 +281,24 @@ public class WordDetailView extends FrameLayout {
         }
     }
 
+    /** In a practice question the card has no button to practise its word again. */
+    public void setFromPractice(boolean fromPractice) {
+        practiceButton.setVisibility(fromPractice ? View.GONE : View.VISIBLE);
+    }
+
+    public void setShowDetail(boolean showDetail) {
+        setVisibility(showDetail ? View.VISIBLE : View.GONE);
+    }
+
+    /** Empties the card while its page is away; setInfo fills it again. */
+    public void clearViews() {
+        wordData = null;
+        wordText.setText("");
+        translationText.setText("");
+        exampleRecycler.setAdapter(null);
+        originalRecycler.setAdapter(null);
+    }
+
     public void setCollectHidden(boolean isHidden) {
         if (isHidden) {
             collectButton.setVisibility(View.GONE);

@@ -221,7 +221,7 @@ public class PracticeErrorFinishActivity extends BaseActivity<PracticeFinishPres
 
                             showToast("取消加入错词本");
                         }
-                        wordAdapter.d(position);
+                        wordAdapter.notifyItemChanged(position);
                     }
                 }
             });

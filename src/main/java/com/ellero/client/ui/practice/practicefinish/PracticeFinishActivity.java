@@ -162,7 +162,7 @@ public class PracticeFinishActivity extends BaseActivity<PracticeFinishPresenter
                         showMessage("取消加入错词本");
                     }
                     // Refreshes the row so convert reapplies the checked state from isChecked.
-                    verifyAdapter.d(position);
+                    verifyAdapter.notifyItemChanged(position);
                 }
 
             }

@@ -67,6 +67,6 @@ public class WordVerifyAdapter extends BaseQuickAdapter<WordVerifyBean.DataBean,
             ((CheckBox) helper.getView(R.id.cb_verify)).setChecked(false);
         }
 
-        helper.a(R.id.cb_verify);
+        helper.addOnClickListener(R.id.cb_verify);
     }
 }

@@ -81,9 +81,9 @@ public class ReviewFinishActivity extends BaseActivity<ReviewFinishPresenter> im
     }
 
     /**
-     * Resets the saved position and data for this user and group, so the next review starts fresh.
-     * Keys are the prefix plus the user id plus the group id, e.g. "LastReviewPostion" + 7 + 3
-     * gives "LastReviewPostion73".
+     * Resets the saved position and data for this word book and group, so the next review starts
+     * fresh. Keys are the prefix plus the word book id plus the group id, e.g. "LastReviewPostion" +
+     * 7 + 3 gives "LastReviewPostion73".
      */
     public final void clearLastReviewData() {
         SharedPreferenceUtil.put(getActivity(), "LastReviewData" + getLexiconId() + groupId, "");

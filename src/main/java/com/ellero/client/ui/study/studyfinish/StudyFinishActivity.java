@@ -142,7 +142,7 @@ public class StudyFinishActivity extends BaseActivity<StudyFinishPresenter> impl
 
     @Override
     public void showError(String errorMsg) {
-        showErrorMessage(errorMsg);
+        showToast(errorMsg);
         hideLoading();
     }
 

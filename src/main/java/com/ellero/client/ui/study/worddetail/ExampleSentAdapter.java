@@ -43,35 +43,35 @@ public class ExampleSentAdapter extends BaseQuickAdapter<DetailWordBean.DataBean
         // Both branches set visibility and text because views are reused and must not keep an
         // earlier row's content.
         if (!TextUtils.isEmpty(item.getChinese())) {
-           helper.c(R.id.tv_sent_trans,true);
-            helper.a(R.id.tv_sent_trans, item.getChinese());
+           helper.setVisible(R.id.tv_sent_trans,true);
+            helper.setText(R.id.tv_sent_trans, item.getChinese());
         }else {
-            helper.c(R.id.tv_sent_trans).setVisibility(View.GONE);
-            helper.a(R.id.tv_sent_trans,"");
+            helper.getView(R.id.tv_sent_trans).setVisibility(View.GONE);
+            helper.setText(R.id.tv_sent_trans,"");
         }
         // Only a null URL hides the audio icon; an empty string still shows it.
         if (item.getAudioUrl() != null) {
-            helper.c(R.id.iv_sent,true);
+            helper.setVisible(R.id.iv_sent,true);
         }else {
-            helper.c(R.id.iv_sent,false);
+            helper.setVisible(R.id.iv_sent,false);
         }
         if((!TextUtils.isEmpty(item.getEnglish()))&&(!TextUtils.isEmpty(keyword))){
             SpannableStringBuilder spannableBuilder=highlightKeyword(item.getEnglish(),keyword);
             // A null result means no match, so the plain sentence is shown.
             if(spannableBuilder!=null){
-                ((TextView) helper.c(R.id.tv_sent)).setText(spannableBuilder);
+                ((TextView) helper.getView(R.id.tv_sent)).setText(spannableBuilder);
             }else{
-                helper.a(R.id.tv_sent, item.getEnglish());
+                helper.setText(R.id.tv_sent, item.getEnglish());
             }
         }else if(!TextUtils.isEmpty(item.getEnglish())){
-            helper.a(R.id.tv_sent,item.getEnglish());
+            helper.setText(R.id.tv_sent,item.getEnglish());
         }else {
-            helper.a(R.id.tv_sent,"");
+            helper.setText(R.id.tv_sent,"");
         }
         /**
          * 单击或长按单词查询单词
          */
-        helper.c(R.id.tv_sent).setOnTouchListener(new MyClickListener(new MyClickListener.MyClickCallBack() {
+        helper.getView(R.id.tv_sent).setOnTouchListener(new MyClickListener(new MyClickListener.MyClickCallBack() {
             @Override
             public void oneClick(String str) {
                 // Blank or single-space selections produce no search.
@@ -93,7 +93,7 @@ public class ExampleSentAdapter extends BaseQuickAdapter<DetailWordBean.DataBean
             }
         }));
         // Registers the audio icon as a child click for the adapter's item child click listener.
-        helper.a(R.id.iv_sent);
+        helper.addOnClickListener(R.id.iv_sent);
     }
     /**
      * Returns null when key does not occur in content, ignoring case; only the first match is

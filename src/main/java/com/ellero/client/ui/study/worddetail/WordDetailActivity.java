@@ -219,14 +219,12 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
             case R.id.tv_practice_word: {
                 MobclickAgent.onEvent(getContext(), "DanciLianxi");
                 ArrayList<Integer> integers = new ArrayList<>();
-                // Uses currentIndex, the start index from the intent, which is not updated on page
-                // changes.
-                integers.add(wordIds.get(currentIndex));
+                integers.add(wordIds.get(vpWordDetail.getCurrentItem()));
                 bundle.putIntegerArrayList("ids", integers);
                 if (wordsBean != null) {
                     bundle.putSerializable("wordsData", wordsBean);
                 }
-                startActivity(PracticeSingleWordActivity.class, bundle);
+                openActivity(PracticeSingleWordActivity.class, bundle);
             }
             break;
             case R.id.iv_word_collect: {
@@ -308,7 +306,7 @@ public class WordDetailActivity extends BaseActivity<WordDetailPresenter> implem
 
     @Override
     public void showToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     @Override

@@ -148,15 +148,15 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
             fragments.add(WordListFragment.newInstance(1));
             fragments.add(WordListFragment.newInstance(2));
             //set Fragment
-            vpWordlist.setAdapter(new FragmentStatePagerAdapter(k()) {
+            vpWordlist.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                 @NonNull
                 @Override
-                public Fragment c(int position) {
+                public Fragment getItem(int position) {
                     return fragments.get(position);
                 }
 
                 @Override
-                public int a() {
+                public int getCount() {
                     return fragments.size();
                 }
             });
@@ -164,14 +164,14 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
             // fragments.get(i) in loadMoreHandle stays attached.
             vpWordlist.setOffscreenPageLimit(fragments.size() - 1);
             slideWordList.setViewPager(vpWordlist, tabs.toArray(new String[1]));
-            vpWordlist.a(new ViewPager.OnPageChangeListener() {
+            vpWordlist.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float offset, int offsetPixels) {
 
                 }
 
                 @Override
-                public void a(int i) {
+                public void onPageSelected(int i) {
                     // Repaint only on a real change: grey the old label first, then highlight the
                     // new one, then record it.
                     if (currentPosition != i) {
@@ -196,7 +196,7 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -258,7 +258,7 @@ public class WordListActivity extends BaseActivity<BPresenter> implements BConst
             case R.id.tv_start_practice:
                 // Playback is stopped before opening the word detail screen.
                 MusicControl.getInstance(getContext()).stop();
-                startActivity(StudyWordDetailActivity.class);
+                openActivity(StudyWordDetailActivity.class);
                 break;
         }
     }

@@ -25,16 +25,16 @@ public class WordListAdapter extends BaseQuickAdapter<WordListBean.DataBean, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, WordListBean.DataBean item) {
-         helper.a(R.id.tv_list_word, item.getWord());
-         helper.a(R.id.tv_list_trans, item.getTranslation());
+         helper.setText(R.id.tv_list_word, item.getWord());
+         helper.setText(R.id.tv_list_trans, item.getTranslation());
          // Only a value of exactly 1 shows the filled collect icon; any other value shows the
          // empty one.
          if (item.getIsCollection() == 1) {
-             helper.d(R.id.iv_word_collect, R.drawable.liebiao_shoucang_on_191126);
+             helper.setImageResource(R.id.iv_word_collect, R.drawable.liebiao_shoucang_on_191126);
          } else {
-             helper.d(R.id.iv_word_collect, R.drawable.liebiao_shoucang_191126);
+             helper.setImageResource(R.id.iv_word_collect, R.drawable.liebiao_shoucang_191126);
          }
         //设置子条目也响应点击事件（子条目注意要设置android:id）
-        helper.a(R.id.iv_word_collect, R.id.iv_word_play, R.id.rl_word_item);
+        helper.addOnClickListener(R.id.iv_word_collect, R.id.iv_word_play, R.id.rl_word_item);
     }
 }

@@ -9,11 +9,10 @@ import com.ellero.client.module.word.WordListBean;
  */
 public class WordListConstract {
 
-    /**
-     * Holds no methods yet.
-     */
     public interface Presenter {
+        void loadWordList(int type, int lyId, int pageIndex, int pageSize);
 
+        void loadLexiconUpdate(int wordId, int sbfl);
     }
 
     /**

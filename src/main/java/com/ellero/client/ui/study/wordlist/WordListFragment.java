@@ -63,7 +63,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
 
     @Override
     public void loadData() {
-        mPtrFrame.a();
+        mPtrFrame.autoRefresh();
     }
 
     /**
@@ -84,14 +84,14 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
     public final void initPtrFrame() {
         MyCustomHeader header = new MyCustomHeader(getContext());
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.a(header);
+        mPtrFrame.addPtrUIHandler(header);
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // Pull-to-refresh is allowed only when the list can be pulled down and, if a
                 // sticky scroll layout is attached, that layout is also at its top; without a
                 // sticky layout the list check decides alone.
-                boolean canScroll = PtrDefaultHandler.checkContentCanBePullDown(ptrFrameLayout, mRecyclerView, header);
+                boolean canScroll = PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mRecyclerView, header);
                 if (scrollLayout != null) {
                     if (scrollLayout.isAtTop() && canScroll) {
                         return true;
@@ -145,8 +145,8 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                     // position, so it can page through the whole loaded list starting at that
                     // word.
                     ArrayList<Integer> ids = new ArrayList<>();
-                    for (int i = 0; i < adapter.e().size(); i++) {
-                        ids.add(adapter.k(i).getId());
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        ids.add(adapter.getItem(i).getId());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putIntegerArrayList("ids", ids);
@@ -154,9 +154,9 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                     navigateTo(WordDetailActivity.class, bundle);
                     break;
                 case R.id.iv_word_play: //播放
-                    if (adapter.e() != null && adapter.e().size() > position) {
+                    if (adapter.getData() != null && adapter.getData().size() > position) {
                         AnimUtils.getInstance().startPlayAnim(((ImageView) view), R.drawable.anim_word_play_liebiao,
-                                adapter.k(position).getAudioAm(), R.drawable.libiao_voice1_191126);
+                                adapter.getItem(position).getAudioAm(), R.drawable.libiao_voice1_191126);
                     }
                     break;
                 case R.id.iv_word_collect: //收藏，取消收藏单词
@@ -165,9 +165,9 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
                     clickedPosition = position;
                     // The bounds check skips taps on rows that are past the end of the current
                     // data.
-                    if (adapter.e() != null && adapter.e().size() > position) {
+                    if (adapter.getData() != null && adapter.getData().size() > position) {
                         MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-                        presenter.loadLexiconUpdate(adapter.k(position).getId(), Constants.User.currentLexicon.getId());
+                        presenter.loadLexiconUpdate(adapter.getItem(position).getId(), Constants.User.currentLexicon.getId());
                     }
                     break;
                 default:
@@ -182,7 +182,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
 
     public final void showEmptyView() {
         // The empty view text depends on type; a type outside 0 to 3 leaves the text set to null.
-        adapter.n(R.layout.recycle_dataempty);
+        adapter.setEmptyView(R.layout.recycle_dataempty);
         String emptyText = null;
         switch (type) {
             case 0:
@@ -200,7 +200,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
             default:
                 break;
         }
-        TextView tvNoData = adapter.f().findViewById(R.id.tv_nodata);
+        TextView tvNoData = adapter.getEmptyView().findViewById(R.id.tv_nodata);
         tvNoData.setText(emptyText);
     }
 
@@ -237,7 +237,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
     public void showError(String error) {
         // Ends the refresh animation and lets the helper roll back its paging state for this
         // failed request before the error is shown.
-        mPtrFrame.m();
+        mPtrFrame.refreshComplete();
         loadMoreHelper.onRequestFaild();
         showToast(error);
     }
@@ -282,17 +282,17 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
         }
         // Only the first page ends the pull-to-refresh animation; later pages come from load-more.
         if (loadMoreHelper.getPageIndex() == 1) {
-            mPtrFrame.m();
+            mPtrFrame.refreshComplete();
         }
         collectIdsForEvent(bean);
         // The helper picks one of two callbacks by page. The first callback replaces the data and
         // sets up the empty view, and the second appends the new words.
         loadMoreHelper.onRequestComplete(bean.getData().size(), () -> {
-            adapter.b(bean.getData());
+            adapter.setNewData(bean.getData());
             showEmptyView();
             return null;
         }, () -> {
-            adapter.a(bean.getData());
+            adapter.addData(bean.getData());
             return null;
         });
     }
@@ -306,10 +306,10 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
         // row is redrawn and the user's collect count changes by one.
         if ("success".equals(lexiconUpdateInfoBean.getMsg())) {
             //0未收藏，1收藏
-            adapter.k(clickedPosition).setIsCollection(adapter.k(clickedPosition).getIsCollection() == 1 ? 0 : 1);
-            adapter.d(clickedPosition);
-            showToast(adapter.k(clickedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
-            if (adapter.k(clickedPosition).getIsCollection() == 1) {
+            adapter.getItem(clickedPosition).setIsCollection(adapter.getItem(clickedPosition).getIsCollection() == 1 ? 0 : 1);
+            adapter.notifyItemChanged(clickedPosition);
+            showToast(adapter.getItem(clickedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
+            if (adapter.getItem(clickedPosition).getIsCollection() == 1) {
                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
             } else {
                 // When a word is un-collected, the count is never lowered below zero.
