@@ -97,6 +97,8 @@ public class ApiServer {
         sessions.clear();
         words = new Words(this);
         InitApi.register(this);
+        StudyApi.register(this);
+        PracticeApi.register(this);
     }
 
     public JsonObject data(String area) {

@@ -100,7 +100,7 @@ public class Words {
         for (String id : progress.keySet()) {
             JsonObject s = progress.getAsJsonObject(id);
             int status = s.get("wordStatus").getAsInt();
-            learning += status == 1 ? 1 : 0;
+            learning += status >= 1 ? 1 : 0;
             master += status == 2 ? 1 : 0;
             collect += s.get("isCollection").getAsInt();
             error += s.get("errors").getAsInt() > 0 ? 1 : 0;
@@ -112,6 +112,7 @@ public class Words {
         info.addProperty("errorCount", error);
         info.addProperty("total", ids.size());
         lexicon.add("userLexiconInfo", info);
+        lexicon.add("modeList", user != null && user.has("modes") ? user.get("modes") : new JsonArray());
         return lexicon;
     }
 }
