@@ -110,6 +110,8 @@ public class ApiServer {
         LoginApi.register(this);
         TranscriptApi.register(this);
         ReactionApi.register(this);
+        StudyApi.register(this);
+        PracticeApi.register(this);
     }
 
     public JsonObject data(String area) {

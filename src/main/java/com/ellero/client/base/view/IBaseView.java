@@ -10,4 +10,5 @@ public interface IBaseView extends IMvpBaseView {
 
     default void showEmptyState() {
     }
+
 }
