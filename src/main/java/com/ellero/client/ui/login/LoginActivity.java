@@ -65,7 +65,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         tvTitle = findViewById(R.id.tv_title);
         tvArea = findViewById(R.id.tv_area);
         etPhone = findViewById(R.id.et_phone);
@@ -224,9 +223,4 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         showToast(msg);
     }
 
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

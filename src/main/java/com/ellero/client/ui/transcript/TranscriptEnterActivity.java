@@ -110,18 +110,12 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     }
 
     @Override
-    public void releaseResources() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_transcript_enter;
     }
 
     @Override
     public void initViews() {
-        EventBus.getDefault().register(this);
         tvTitle.setText("成绩单分析");
         tvRight.setText("管理");
         tvRight.setVisibility(View.GONE);

@@ -361,12 +361,10 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
         wvM.stopLoading();
         wvM.setWebChromeClient(null);
         wvM.setWebViewClient(null);
