@@ -77,22 +77,22 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
 
     public final void initPtrFrame() {
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         MyCustomHeader header = new MyCustomHeader(getContext());
         ptrframe.setHeaderView(header);
-        ptrframe.a(header);
+        ptrframe.addPtrUIHandler(header);
 
         ptrframe.setPtrHandler(new PtrHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 presenter.loadLiveVideo();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The pull check is made against rvCourseList rather than the content view passed
                 // in.
-                return PtrDefaultHandler.b(frame, rvCourseList, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, rvCourseList, header);
             }
         });
         ptrframe.setLastUpdateTimeRelateObject(this);
@@ -117,13 +117,13 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 // The load-more button always opens the item at index 1, which is the first real
                 // course. Index 0 is the banner placeholder. If the course list came back empty,
                 // index 1 is the footer placeholder instead.
-                bundle.putSerializable("videoData", (Serializable) courseAdapter.f().get(1));
+                bundle.putSerializable("videoData", (Serializable) courseAdapter.getItems().get(1));
                 navigateTo(PublicClassesActivity.class,bundle);
                 break;
             default:
                     // The clicked position indexes the same list the adapter holds, placeholders
                     // included.
-                    bundle.putSerializable("videoData", (Serializable) courseAdapter.f().get(position));
+                    bundle.putSerializable("videoData", (Serializable) courseAdapter.getItems().get(position));
                     navigateTo(PublicClassesActivity.class,bundle);
                 break;
         }
@@ -134,7 +134,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     @Override
     public void loadData() {
         //进页面发起网络请求
-        ptrframe.a();
+        ptrframe.autoRefresh();
 
     }
 
@@ -163,15 +163,15 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
             listBeanList.addAll(courseListData.getData().getList());
         }
         listBeanList.add(new CourseListData.DataBean.ListBean());
-        courseAdapter.a(listBeanList);
+        courseAdapter.setData(listBeanList);
         // The refresh indicator is released only here and in the error callbacks.
-        ptrframe.m();
+        ptrframe.refreshComplete();
     }
 
     @Override
     public void showMidBannerError(String message) {
         showToast(message);
-        ptrframe.m();
+        ptrframe.refreshComplete();
         // After a banner error the chain still goes on to the course list, so the list keeps
         // updating.
         presenter.loadCourseList();//中轮播返回失败或错误 不影响课程列表数据
@@ -180,13 +180,13 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     @Override
     public void showCourseListError(String message) {
         showToast(message);
-        ptrframe.m();
+        ptrframe.refreshComplete();
     }
 
     @Override
     public void showLiveVideoError(String message) {
         showToast(message);
-        ptrframe.m();
+        ptrframe.refreshComplete();
         // After a live video error the chain still goes on to the mid banner.
         presenter.loadMidBanner(3);//直播详情返回失败或错误 不影响中轮播数据
     }

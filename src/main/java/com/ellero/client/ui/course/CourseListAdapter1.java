@@ -54,38 +54,38 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
 
     // 0: banner header, 1: course item, 2: bottom footer
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // This check runs first, so a list with a single entry shows only the banner.
         if (position == 0) {
             return 0;
-        } else if (position == f().size() - 1) {
+        } else if (position == getItems().size() - 1) {
             return 2;
-        } else if (super.c(position) != Integer.MAX_VALUE) {
+        } else if (super.getItemViewType(position) != Integer.MAX_VALUE) {
             return 1;
         }
-        return super.c(position);
+        return super.getItemViewType(position);
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0, 1 or 2 gives a null holder.
         BaseViewHolder holder = null;
         switch (viewType) {
             case 0:
-                holder = new BannerViewHolder(a(R.layout.item_classes_banner, parent));
+                holder = new BannerViewHolder(inflateItemView(R.layout.item_classes_banner, parent));
                 break;
             case 1:
-                holder = new ItemViewHolder(a(R.layout.item_course_list, parent), h());
+                holder = new ItemViewHolder(inflateItemView(R.layout.item_course_list, parent), getItemClickListener());
                 break;
             case 2:
-                holder = new BottomViewHolder(a(R.layout.item_course_list_bottom, parent), h());
+                holder = new BottomViewHolder(inflateItemView(R.layout.item_course_list_bottom, parent), getItemClickListener());
                 break;
         }
         return holder;
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof BannerViewHolder) {
             BannerViewHolder holder1 = (BannerViewHolder) holder;
             // Each banner pager is filled only once, while it has no adapter yet. New banner data
@@ -102,9 +102,9 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
             ItemViewHolder holder1 = (ItemViewHolder) holder;
             // Fields of the placeholder beans are never read, because only the middle positions
             // reach this branch.
-            CourseListData.DataBean.ListBean itemData = g(position);
+            CourseListData.DataBean.ListBean itemData = getItem(position);
 
-            Glide.with(e()).load(itemData.getCoverUrl()).into(holder1.ivVideoPic);
+            Glide.with(getContext()).load(itemData.getCoverUrl()).into(holder1.ivVideoPic);
             holder1.tvVideoTitle.setText(itemData.getCoverTitle());
             holder1.ivClPlay.setColorFilter(Color.parseColor("#ffcce0"));
             // The + "" makes the count a string, so setText does not treat it as a resource id.
@@ -127,18 +127,18 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
             MyPagerAdapter myPagerAdapter = new MyPagerAdapter(fragment.getChildFragmentManager(),topBannerFragments);
 
             vp.setAdapter(myPagerAdapter);
-            vp.a(true, pageTransformer);
+            vp.setPageTransformer(true, pageTransformer);
 
             vp.setOffscreenPageLimit(3);
             // The negative margin lets neighbouring pages overlap. At 12dp on a density-2 screen
             // this is -24px.
-            vp.setPageMargin(-DensityUtils.dp2px(e(), 12));
+            vp.setPageMargin(-DensityUtils.dp2px(getContext(), 12));
 
             vp.setPagingEnabled(true);
             // The cast assumes the pager's parent is a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vp.getLayoutParams();
-            layoutParams.leftMargin = DensityUtils.dp2px(e(), 13);
-            layoutParams.rightMargin = DensityUtils.dp2px(e(), 15);
+            layoutParams.leftMargin = DensityUtils.dp2px(getContext(), 13);
+            layoutParams.rightMargin = DensityUtils.dp2px(getContext(), 15);
             vp.setLayoutParams(layoutParams);
         } else {
             vp.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
             myPagerAdapter.setPageScale(0.7f);
             vp.setAdapter(myPagerAdapter);
 
-            vp.a(true, pageTransformer);
+            vp.setPageTransformer(true, pageTransformer);
 
             vp.setOffscreenPageLimit(3);
             vp.setPagingEnabled(true);
@@ -184,24 +184,24 @@ public class CourseListAdapter1 extends BaseMixtureAdapter<CourseListData.DataBe
         }
 
         @Override
-        public int a(){
+        public int getCount(){
             return fragments.size();
         }
 
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public float b(int position) {
+        public float getPageWidth(int position) {
             return pageScale;
         }
 
 
         @Override
-        public int a(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // Returning POSITION_NONE makes every page be recreated whenever notifyDataSetChanged
             // is called.
             return FragmentStatePagerAdapter.POSITION_NONE;

@@ -25,9 +25,9 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             @Override
             public void accept(MidBannerData midBannerData) throws Exception {
                 if ("success".equals(midBannerData.getMsg())) {
-                    mvpView.showMidBanner(midBannerData);
+                    view.showMidBanner(midBannerData);
                 } else {
-                    mvpView.showMidBannerError(midBannerData.getMsg());
+                    view.showMidBannerError(midBannerData.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -35,7 +35,7 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             public void accept(Throwable throwable) throws Exception {
                 // Network failures go through the same error callback, so the fragment's chain
                 // still moves on.
-                mvpView.showMidBannerError(throwable.getMessage());
+                view.showMidBannerError(throwable.getMessage());
             }
         }));
     }
@@ -48,9 +48,9 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             @Override
             public void accept(LiveVideoData liveVideoData) throws Exception {
                 if ("success".equals(liveVideoData.getMsg())) {
-                    mvpView.showLiveVideo(liveVideoData);
+                    view.showLiveVideo(liveVideoData);
                 } else {
-                    mvpView.showLiveVideoError(liveVideoData.getMsg());
+                    view.showLiveVideoError(liveVideoData.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -58,7 +58,7 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             public void accept(Throwable throwable) throws Exception {
                 // The message may be null here, and it is passed on to the error callback as it
                 // is.
-                mvpView.showLiveVideoError(throwable.getMessage());
+                view.showLiveVideoError(throwable.getMessage());
             }
         }));
 
@@ -71,9 +71,9 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             @Override
             public void accept(CourseListData courseListData) throws Exception {
                 if ("success".equals(courseListData.getMsg())) {
-                    mvpView.showCourseList(courseListData);
+                    view.showCourseList(courseListData);
                 } else {
-                    mvpView.showCourseListError(courseListData.getMsg());
+                    view.showCourseListError(courseListData.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -81,7 +81,7 @@ public class CoursePresenter extends BasePresenter<CourseConstract.View> impleme
             public void accept(Throwable throwable) throws Exception {
                 // The course list is the end of the chain, so its error callback only shows the
                 // message and stops the refresh.
-                mvpView.showCourseListError(throwable.getMessage());
+                view.showCourseListError(throwable.getMessage());
             }
         }));
 

@@ -26,16 +26,16 @@ public class CourseListAdapter extends BaseAdapter<CourseListData.DataBean.ListB
 
 
     @Override
-    public ViewHolder c(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener from the constructor is handed to each holder, and the holder registers
         // itself as the row click handler.
-        return new ViewHolder(a(R.layout.item_course_list, parent), h());
+        return new ViewHolder(inflateItemView(R.layout.item_course_list, parent), getItemClickListener());
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
-        CourseListData.DataBean.ListBean bean = g(position);
-        Glide.with(e()).load(bean.getCoverUrl()).into(holder.ivVideoPic);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        CourseListData.DataBean.ListBean bean = getItem(position);
+        Glide.with(getContext()).load(bean.getCoverUrl()).into(holder.ivVideoPic);
         holder.tvVideoTitle.setText(bean.getCoverTitle());
         // The concatenation turns the count into text; setText with a plain int would be treated
         // as a resource id.

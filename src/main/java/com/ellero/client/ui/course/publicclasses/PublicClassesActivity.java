@@ -185,7 +185,7 @@ public class PublicClassesActivity extends BaseActivity<PublicClassesPresenter>
     @Override
     public void showCourseList(CourseListData courseList) {
         // Replaces the adapter contents with the returned list.
-        courseAdapter.a(courseList.getData().getList());
+        courseAdapter.setData(courseList.getData().getList());
     }
 
     @Override
@@ -199,7 +199,7 @@ public class PublicClassesActivity extends BaseActivity<PublicClassesPresenter>
         MobclickAgent.onEvent(this, "publicclass_module");
         // Positions index the adapter's current data, so they stay valid only while that list is
         // unchanged.
-        currentVideo = (CourseListData.DataBean.ListBean) (courseAdapter.f().get(position));
+        currentVideo = (CourseListData.DataBean.ListBean) (courseAdapter.getItems().get(position));
         showVideoInfo(currentVideo);
     }
 

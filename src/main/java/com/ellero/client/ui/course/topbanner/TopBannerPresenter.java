@@ -26,16 +26,16 @@ public class TopBannerPresenter extends BasePresenter<TopBannerConstract.View> i
                 // Only the exact message "success" counts as a sign-up. Any other message is shown
                 // to the user as-is.
                 if ("success".equals(baseData.getMsg())){
-                    ((TopBannerConstract.View) mvpView).showSignSuccess();
+                    ((TopBannerConstract.View) view).showSignSuccess();
                 }else {
-                    ((TopBannerConstract.View) mvpView).showMessage(baseData.getMsg());
+                    ((TopBannerConstract.View) view).showMessage(baseData.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             // Network or parsing failures show the throwable's message, which may be null.
             @Override
             public void accept(Throwable throwable) {
-                ((TopBannerConstract.View) mvpView).showMessage(throwable.getMessage());
+                ((TopBannerConstract.View) view).showMessage(throwable.getMessage());
             }
         }));
     }
