@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ellero.client.module.course.CourseListData;
+import com.ellero.client.ui.course.publicclasses.CourseListAdapter;
 import com.ellero.client.ui.course.publicclasses.PublicClassesActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** J21: the public-classes screen lists the server's courses. */
@@ -27,8 +29,9 @@ public class CourseTest {
         app.activity = Robolectric.buildActivity(PublicClassesActivity.class, intent).setup().get();
         app.wait(1000);
         View root = app.activity.getWindow().getDecorView();
-        for (int i = 0; i < courses.size(); i++) {
-            assertNotNull(AppDriver.describe(root), AppDriver.find(root, courses.get(i).getAsJsonObject().get("coverTitle").getAsString()));
-        }
+        assertNotNull(AppDriver.describe(root), AppDriver.find(root, courses.get(0).getAsJsonObject().get("coverTitle").getAsString()));
+        CourseListAdapter list = ((PublicClassesActivity) app.activity).courseAdapter;
+        assertEquals(courses.size(), list.getItemCount());
+        assertEquals(courses.get(2).getAsJsonObject().get("coverTitle").getAsString(), list.getItem(2).getCoverTitle());
     }
 }
