@@ -98,6 +98,7 @@ public class ApiServer {
         words = new Words(this);
         InitApi.register(this);
         CourseApi.register(this);
+        WelfareApi.register(this);
     }
 
     public JsonObject data(String area) {

@@ -43,34 +43,34 @@ public class OptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     public void setSelected(int index) {
         this.selectedPosition = index;
-        c();
+        notifyDataSetChanged();
     }
 
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, String item) {
+    public void convert(@NonNull BaseViewHolder helper, String item) {
         // In multiple-choice mode each row is looked up in selectedFlags by its position.
         if (selectMode == 1) {
-            if (selectedFlags[helper.h()] == 1) {
+            if (selectedFlags[helper.getAdapterPosition()] == 1) {
                 // A selected row gets white text on the select background; other rows get dark
                 // text on the normal background.
-                helper.e(R.id.mContent, Color.parseColor("#ffffff"));
-                helper.c(R.id.mContent, R.drawable.bg_option_select);
+                helper.setTextColor(R.id.mContent, Color.parseColor("#ffffff"));
+                helper.setBackgroundRes(R.id.mContent, R.drawable.bg_option_select);
             } else {
-                helper.e(R.id.mContent, Color.parseColor("#1a1a1a"));
-                helper.c(R.id.mContent, R.drawable.bg_option_normal);
+                helper.setTextColor(R.id.mContent, Color.parseColor("#1a1a1a"));
+                helper.setBackgroundRes(R.id.mContent, R.drawable.bg_option_normal);
             }
         } else {
-            if (helper.h() == selectedPosition) {
-                helper.e(R.id.mContent, Color.parseColor("#ffffff"));
-                helper.c(R.id.mContent, R.drawable.bg_option_select);
+            if (helper.getAdapterPosition() == selectedPosition) {
+                helper.setTextColor(R.id.mContent, Color.parseColor("#ffffff"));
+                helper.setBackgroundRes(R.id.mContent, R.drawable.bg_option_select);
             } else {
-                helper.e(R.id.mContent, Color.parseColor("#1a1a1a"));
-                helper.c(R.id.mContent, R.drawable.bg_option_normal);
+                helper.setTextColor(R.id.mContent, Color.parseColor("#1a1a1a"));
+                helper.setBackgroundRes(R.id.mContent, R.drawable.bg_option_normal);
             }
         }
 
-        helper.a(R.id.mContent, item);
-        helper.a(R.id.mContent);
+        helper.setText(R.id.mContent, item);
+        helper.addOnClickListener(R.id.mContent);
     }
 }

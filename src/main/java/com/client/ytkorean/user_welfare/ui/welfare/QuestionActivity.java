@@ -98,13 +98,13 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                     StringBuffer buffer = new StringBuffer();
                     for (int i = 0; i < optionAdapter.selectedFlags.length; i++) {
                         if (optionAdapter.selectedFlags[i] == 1) {
-                            buffer.append(optionAdapter.k(i) + ",");
+                            buffer.append(optionAdapter.getItem(i) + ",");
                         }
                     }
 
                     // The trailing comma is cut off. For example, "A,B," becomes "A,B".
                     if (buffer.length() > 0) {
-                        questionAdapter.a(new ReplyBean(false, buffer.substring(0, buffer.length() - 1)));
+                        questionAdapter.addData(new ReplyBean(false, buffer.substring(0, buffer.length() - 1)));
                         rlOption.setVisibility(View.GONE);
                         replyCount++;
                         //提交答案，请求网络
@@ -124,7 +124,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 //单选：提交选中项
                 int index = optionAdapter.selectedPosition;
                 if (index != -1) {
-                    questionAdapter.a(new ReplyBean(false, optionAdapter.k(index)));
+                    questionAdapter.addData(new ReplyBean(false, optionAdapter.getItem(index)));
                     rlOption.setVisibility(View.GONE);
                     replyCount++;
                     mQuestion.postDelayed(new Runnable() {
@@ -133,7 +133,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
 
                             // selectedPosition is read again when the task runs, 800 ms after the
                             // click.
-                            presenter.submitAnswer(questionBean.getData().getId(), optionAdapter.k(optionAdapter.selectedPosition));
+                            presenter.submitAnswer(questionBean.getData().getId(), optionAdapter.getItem(optionAdapter.selectedPosition));
                         }
                     }, 800);
                 }
@@ -161,7 +161,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     @Override
     public void onError(String msg) {
         // Any failure, from the server or the network, leads to LoadingActivity.
-        startActivity(LoadingActivity.class);
+        openActivity(LoadingActivity.class);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         // Message 200 shows one bubble from the queue per tick.
         if (msg.what == 200) {
             if (questionIndex <= replies.size() - 1) {
-                questionAdapter.a(replies.get(questionIndex));
+                questionAdapter.addData(replies.get(questionIndex));
                 questionIndex++;
                 // 1200 ms between bubbles, and 500 ms after the last one before the options
                 // appear.
@@ -204,7 +204,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         // selection mode.
         optionAdapter = new OptionAdapter(data, multiSelect);
         mOptions.setAdapter(optionAdapter);
-        optionAdapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        optionAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (optionAdapter.selectMode == 1) {
                 // The flag is toggled, and only that row is refreshed.
                 if (optionAdapter.selectedFlags[position] == 1) {
@@ -212,7 +212,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 } else {
                     optionAdapter.selectedFlags[position] = 1;
                 }
-                optionAdapter.d(position);
+                optionAdapter.notifyItemChanged(position);
             } else {
                 optionAdapter.setSelected(position);
             }
@@ -230,8 +230,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         questionBean = bean;
         if (bean != null && bean.getData() != null) {
             //清空问题
-            while (questionAdapter.e().size() > 0) {
-                questionAdapter.m(0);
+            while (questionAdapter.getData().size() > 0) {
+                questionAdapter.remove(0);
             }
             questionIndex = 0;
             // The first tick is scheduled before replies is refilled below; this works because the

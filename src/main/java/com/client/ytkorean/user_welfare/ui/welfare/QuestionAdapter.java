@@ -23,17 +23,17 @@ public class QuestionAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder>
 
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, ReplyBean item) {
+    public void convert(@NonNull BaseViewHolder helper, ReplyBean item) {
         // Left is the question side and right is the user's answer. The hidden bubble must be
         // reset because rows are reused.
         if (item.isLeft()) {
-            helper.c(R.id.mLeft).setVisibility(View.VISIBLE);
-            helper.c(R.id.mRight).setVisibility(View.GONE);
-            helper.a(R.id.mLeft, item.getText());
+            helper.getView(R.id.mLeft).setVisibility(View.VISIBLE);
+            helper.getView(R.id.mRight).setVisibility(View.GONE);
+            helper.setText(R.id.mLeft, item.getText());
         } else {
-            helper.c(R.id.mLeft).setVisibility(View.GONE);
-            helper.c(R.id.mRight).setVisibility(View.VISIBLE);
-            helper.a(R.id.mRight, item.getText());
+            helper.getView(R.id.mLeft).setVisibility(View.GONE);
+            helper.getView(R.id.mRight).setVisibility(View.VISIBLE);
+            helper.setText(R.id.mRight, item.getText());
         }
 
     }

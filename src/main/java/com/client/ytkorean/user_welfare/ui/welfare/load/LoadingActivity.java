@@ -73,7 +73,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            startActivity(ReceiveDataActivity.class);
+                            openActivity(ReceiveDataActivity.class);
                         }
                     }, 800);
                 }

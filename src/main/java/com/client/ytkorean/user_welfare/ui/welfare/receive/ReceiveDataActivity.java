@@ -194,7 +194,7 @@ public class ReceiveDataActivity extends BaseActivity<ReceiveDataPresenter>
     public void showData(ReceiveDataBean receiveData) {
         this.receiveData = receiveData;
         // Assumes getData() is non-null after a "success" message; a null would throw here.
-        adapter.b(receiveData.getData().getDatas());
+        adapter.setNewData(receiveData.getData().getDatas());
         headContainer.setAvatars((ArrayList) receiveData.getData().getIcons());
         mScore.setText(receiveData.getData().getLevel());
 
