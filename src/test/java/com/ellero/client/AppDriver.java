@@ -30,6 +30,11 @@ public class AppDriver {
 
     public AppDriver() throws Exception {
         server = ApiServer.start();
+        // ARouter keeps the first test's application in static fields: point it at this test's.
+        java.lang.reflect.Field hasInit = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the launcher activity of the app, as the home screen does. */

@@ -19,6 +19,7 @@ public class MyApplication extends BaseApplication {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
     public static final String[] ROUTE_ROOTS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_experience",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$User_Welfare"};
@@ -30,8 +31,8 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ARouter.init(this);
-        // The route tables of the app and its modules, registered as ARouter's build plug-in would.
+        // The route tables of ARouter, the app and its modules, registered as ARouter's build plug-in would
+        // (before init, which looks up ARouter's interceptor service).
         for (String root : ROUTE_ROOTS) {
             try {
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -43,6 +44,7 @@ public class MyApplication extends BaseApplication {
                 e.printStackTrace();
             }
         }
+        ARouter.init(this);
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxApi.registerApp(WX_APP_ID);
         UMConfigure.init(this, UMENG_APP_KEY, Constants.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
