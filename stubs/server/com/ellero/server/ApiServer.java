@@ -112,6 +112,8 @@ public class ApiServer {
         ReactionApi.register(this);
         StudyApi.register(this);
         PracticeApi.register(this);
+        CourseApi.register(this);
+        WelfareApi.register(this);
     }
 
     public JsonObject data(String area) {
