@@ -114,6 +114,7 @@ public class ApiServer {
         PracticeApi.register(this);
         CourseApi.register(this);
         WelfareApi.register(this);
+        HomeApi.register(this);
     }
 
     public JsonObject data(String area) {
