@@ -24,6 +24,10 @@ public class SearchWordData implements Comparable<SearchWordData> {
         return word;
     }
 
+    public String getTranslation() {
+        return translation;
+    }
+
     @Override
     public int compareTo(SearchWordData o) {
         return index != o.index ? Integer.compare(index, o.index) : Integer.compare(len, o.len);

@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         } else {
             MobclickAgent.onEvent(getContext(), "indexSearch");
             if (word == null || "".equals(word)) {
-                searchAdapter.d();
+                searchAdapter.clear();
                 ivSearchClear.setVisibility(View.GONE);
             } else {
                 // Any char above 128 sends the query to meaning search, so a mixed query such as
@@ -178,9 +178,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     }
                 }
                 if (isChinese) {
-                    searchAdapter.a(searchWordDao.searchByMeaning(word));
+                    searchAdapter.setData(searchWordDao.searchByMeaning(word));
                 } else {
-                    searchAdapter.a(searchWordDao.searchByPrefix(word));
+                    searchAdapter.setData(searchWordDao.searchByPrefix(word));
                 }
             }
         }
@@ -316,9 +316,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         MyCustomHeader header = new MyCustomHeader(getContext());
         ptrframe.setResistance(4);
         ptrframe.setRatioOfHeaderHeightToRefresh(1.2f);
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         ptrframe.setHeaderView(header);
-        ptrframe.a(header);
+        ptrframe.addPtrUIHandler(header);
         ptrframe.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showToast2(String errorMsg) {
         showToast(errorMsg);
-        ptrframe.m();
+        ptrframe.refreshComplete();
     }
 
     /**
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showBanner(HomeBannerBean bean) {
         setupBanner(bean);
-        ptrframe.m();
+        ptrframe.refreshComplete();
     }
 
     /**
@@ -763,7 +763,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void onItemClick(View view, int position) {
-        presenter.getWordDetail(searchAdapter.g(position).getTopic_word());
+        presenter.getWordDetail(searchAdapter.getItem(position).getTopic_word());
     }
 
     /**
