@@ -2,64 +2,38 @@
 package io.dcloud.uts;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.ActivityThread;
 import android.content.Context;
-import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.Map;
 
-/** The app context, the activity resumed last since first use, and the app id (this package). */
+/** The app context, the resumed activity (the uni-app page) and the app id (this package). */
 public class UTSAndroid {
-    private static final Application app;
-    private static WeakReference<Activity> resumed = new WeakReference<>(null);
-
-    static {
-        try {
-            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                resumed = new WeakReference<>(activity);
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-    }
 
     public static Context getAppContext() {
-        return app;
+        return ActivityThread.currentApplication();
     }
 
     public static Activity getUniActivity() {
-        return resumed.get();
+        try {
+            Field records = ActivityThread.class.getDeclaredField("mActivities");
+            records.setAccessible(true);
+            for (Object record : ((Map<?, ?>) records.get(ActivityThread.currentActivityThread())).values()) {
+                Field field = record.getClass().getDeclaredField("activity");
+                field.setAccessible(true);
+                Activity activity = (Activity) field.get(record);
+                if (activity.isResumed()) {
+                    return activity;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getAppId() {
-        return app.getPackageName();
+        return getAppContext().getPackageName();
     }
 }

@@ -12,4 +12,9 @@ public class UTSBridge {
         instances.add(instance);
         return instances.size() - 1;
     }
+
+    /** The host's side: the object behind a handle. */
+    public static synchronized Object getJavaScriptClassInstance(int id) {
+        return instances.get(id);
+    }
 }
