@@ -53,6 +53,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def classes = new File(dir, 'classes.jar')
   if (classes.isFile()) { a.file = classes; a.artifactHandler = jarHandler } // an AAR without code stays off the classpath
   if (new File(dir, 'libs').list()?.length) log.warn("${a}: libs/*.jar inside the AAR are not on the classpath")
+  if (a.groupId == 'com.android.support') return // only their classes (for arouter-api); their res clash with androidx's
   def res = new File(dir, 'res'); if (res.list()?.length) resDirs << res
   def assets = new File(dir, 'assets'); if (assets.list()?.length) assetDirs << assets
   def rtxt = new File(dir, 'R.txt')

@@ -20,6 +20,8 @@ public class OnlineStatusBean {
         private boolean reserved;
         private int peopleCount;
         private String title;
+        /** The live room's page. */
+        private String url;
 
         public long getStartTime() {
             return startTime;
@@ -33,12 +35,20 @@ public class OnlineStatusBean {
             this.status = status;
         }
 
+        public int getStatus() {
+            return status;
+        }
+
         public void setState(int state) {
             this.status = state;
         }
 
         public boolean isReserved() {
             return reserved;
+        }
+
+        public void setReserved(boolean reserved) {
+            this.reserved = reserved;
         }
 
         public boolean isBooked() {
@@ -51,6 +61,10 @@ public class OnlineStatusBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -24,7 +24,7 @@ public class TabEntity implements CustomTabEntity {
      * Always returns 0, whatever the tab holds.
      */
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return 0;
     }
 
@@ -32,7 +32,7 @@ public class TabEntity implements CustomTabEntity {
      * Always returns 0, whatever the tab holds.
      */
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return 0;
     }
 }

@@ -103,8 +103,8 @@ public class ClassTabView extends FrameLayout {
         rvTabClass.setAdapter(adapter);
         // The scroll listener reads this same list, so it must not be replaced without updating
         // the listener.
-        adapter.a(titleDomainList);
-        rvTabClass.a(new RecyclerView.OnScrollListener() {
+        adapter.setData(titleDomainList);
+        rvTabClass.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -73,7 +73,7 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
             // Set inside the same post, after the height is fixed; it returns early when the
             // manager's b check holds.
             getFullscreenButton().setOnClickListener(v -> {
-                if (GSYVideoManager.b(context)) {
+                if (GSYVideoManager.backFromWindowFull(context)) {
                     return;
                 }
 
@@ -134,7 +134,7 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
         if (startIconListener != null) {
             startIconListener.onStartIconClick();
         }
@@ -178,61 +178,61 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
     }
 
     @Override
-    public void a(String s, Object... objects) { }
+    public void onStartPrepared(String s, Object... objects) { }
 
     @Override
-    public void b(String s, Object... objects) { }
+    public void onPrepared(String s, Object... objects) { }
 
     @Override
-    public void c(String s, Object... objects) { }
+    public void onClickStartError(String s, Object... objects) { }
 
     @Override
-    public void d(String s, Object... objects) { }
+    public void onClickStop(String s, Object... objects) { }
 
     @Override
-    public void e(String s, Object... objects) { }
+    public void onClickStopFullscreen(String s, Object... objects) { }
 
     @Override
-    public void f(String s, Object... objects) { }
+    public void onClickResume(String s, Object... objects) { }
 
     @Override
-    public void g(String s, Object... objects) { }
+    public void onClickResumeFullscreen(String s, Object... objects) { }
 
     @Override
-    public void h(String s, Object... objects) { }
+    public void onClickSeekbar(String s, Object... objects) { }
 
     @Override
-    public void i(String s, Object... objects) { }
+    public void onClickSeekbarFullscreen(String s, Object... objects) { }
 
     @Override
-    public void j(String s, Object... objects) { }
+    public void onAutoComplete(String s, Object... objects) { }
 
     @Override
-    public void k(String s, Object... objects) { }
+    public void onEnterFullscreen(String s, Object... objects) { }
 
     @Override
-    public void l(String s, Object... objects) { }
+    public void onQuitFullscreen(String s, Object... objects) { }
 
     @Override
-    public void m(String s, Object... objects) { }
+    public void onQuitSmallWidget(String s, Object... objects) { }
 
     @Override
-    public void n(String s, Object... objects) { }
+    public void onEnterSmallWidget(String s, Object... objects) { }
 
     @Override
-    public void o(String s, Object... objects) { }
+    public void onTouchScreenSeekVolume(String s, Object... objects) { }
 
     @Override
-    public void q(String s, Object... objects) { }
+    public void onTouchScreenSeekPosition(String s, Object... objects) { }
 
     @Override
-    public void r(String s, Object... objects) { }
+    public void onTouchScreenSeekLight(String s, Object... objects) { }
 
     @Override
-    public void s(String s, Object... objects) { }
+    public void onPlayError(String s, Object... objects) { }
 
     @Override
-    public void t(String s, Object... objects) { }
+    public void onClickStartThumb(String s, Object... objects) { }
 
     @Override
     public boolean isShowNetConfirm() {
@@ -243,10 +243,10 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
      * Returning false here means no network confirmation prompt.
      */
     @Override
-    public void u(String s, Object... objects) { }
+    public void onClickBlank(String s, Object... objects) { }
 
     @Override
-    public void v(String s, Object... objects) { }
+    public void onClickBlankFullscreen(String s, Object... objects) { }
 
     public Dialog speedDialog;
     //显示更多
@@ -316,7 +316,7 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer implements Vide
                 // Saving the speed before applying it means the menu shows the new value the next
                 // time it opens.
                 SharedPreferenceUtil.putValue(getContext(), "DUB_VIDEO_SPEED", speeds[progress]);
-                GSYVideoManager.f().setSpeed(speeds[progress], true);
+                GSYVideoManager.instance().setSpeed(speeds[progress], true);
             }
 
             @Override

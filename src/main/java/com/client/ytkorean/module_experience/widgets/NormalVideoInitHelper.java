@@ -23,13 +23,13 @@ public class NormalVideoInitHelper {
         GSYVideoType.setShowType(0);
         // These calls act on global player state, so every player in the process gets them, not
         // just this one.
-        IjkPlayerManager.a(8);
-        PlayerFactory.a(IjkPlayerManager.class);
+        IjkPlayerManager.setLogLevel(8);
+        PlayerFactory.setPlayManager(IjkPlayerManager.class);
         // A single ijk option that turns accurate seeking on.
         VideoOptionModel videoOptionModel = new VideoOptionModel(4, "enable-accurate-seek", 1);
         List<VideoOptionModel> optionModelList = new ArrayList<>();
         optionModelList.add(videoOptionModel);
-        GSYVideoManager.f().a(optionModelList);
+        GSYVideoManager.instance().setOptionModelList(optionModelList);
 
         //是否可以滑动调整
         videoPlayer.setIsTouchWiget(false);

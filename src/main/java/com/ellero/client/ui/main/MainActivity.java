@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.base.presenter.MvpPresenter;
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        addTab(tabClass, (Fragment) ARouter.getInstance().build("/experience/ExpFragmentMain").navigation());
         if (!fragments.isEmpty()) {
             showTab(0);
         }

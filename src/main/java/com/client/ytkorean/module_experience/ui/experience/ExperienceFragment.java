@@ -32,6 +32,7 @@ import com.client.ytkorean.module_experience.ui.experience.adapter.SelfClassAdap
 import com.client.ytkorean.module_experience.ui.experience.pubclass.PublicClassActivity;
 import com.client.ytkorean.module_experience.ui.experience.self.SelfClassActivity;
 import com.client.ytkorean.module_experience.ui.experience.supervise.SuperviseActivity;
+import com.client.ytkorean.module_experience.ui.web.MvpWebViewActivity;
 import com.client.ytkorean.module_experience.utils.NotificationsUtils;
 import com.client.ytkorean.module_experience.utils.ShowFlowDialogUtils;
 import com.client.ytkorean.library_base.widgets.frame.widgets.CustomNoDragViewPager;
@@ -65,17 +66,17 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
     public TextView tvOnlineTime;
     @BindView(R.id.rl_online)
     public RelativeLayout rlOnline;
-    @BindView(R.id.tv_all_course)
+    @BindView(R.id.tv_allCourse)
     public TextView tvAllCourse;
     @BindView(R.id.rv_self)
     public RecyclerView rvSelf;
-    @BindView(R.id.tv_with_practice)
+    @BindView(R.id.tv_withPractice)
     public TextView tvWithPractice;
     @BindView(R.id.rv_free)
     public RecyclerView rvFree;
     @BindView(R.id.rl_free)
     public RelativeLayout rlFree;
-    @BindView(R.id.head_banner)
+    @BindView(R.id.headBanner)
     public BannerLayout2 headBanner;
     @BindView(R.id.vp_class_three)
     public CustomNoDragViewPager vpClassThree;
@@ -97,7 +98,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
     public PtrClassicFrameLayout ptrframe;
     @BindView(R.id.rl_timer)
     public LinearLayout rlTimer;
-    @BindView(R.id.nsView)
+    @BindView(R.id.ns_view)
     public NestedScrollView nsView;
 
     public FreeClassAdapter freeClassAdapter;
@@ -123,6 +124,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
 
     @Override
     public void initView(View rootView) {
+        EventBus.getDefault().register(this);
         headBanner.setShowIndicator(false);
         headBanner.setAutoPlaying(false);
         // Shows the cached live status at once, so the card is filled before any refresh returns.
@@ -188,22 +190,22 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
 
     public final void initPtrFrame() {
         ptrframe.setRatioOfHeaderHeightToRefresh(1f);
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         MyCustomRefHeadView header = new MyCustomRefHeadView(getContext());
         ptrframe.setHeaderView(header);
-        ptrframe.a(header);
+        ptrframe.addPtrUIHandler(header);
         ptrframe.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull is only allowed when the scroll view can no longer scroll up, so it does
                 // not fight the page scroll.
-                return PtrDefaultHandler.b(ptrframe, nsView, header);
+                return PtrDefaultHandler.checkContentCanBePullDown(ptrframe, nsView, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull refreshes both the class list and the live status; each result closes the
-                // header via ptrframe.n().
+                // header via ptrframe.refreshComplete().
                 presenter.loadClassList();
                 presenter.loadOnlineStatus();
             }
@@ -229,7 +231,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
     @Override
     public void showError(String errMsg) {
         // Closes the refresh header on failure too, otherwise it stays open after an error.
-        ptrframe.n();
+        ptrframe.refreshComplete();
         showToast(errMsg);
     }
 
@@ -239,7 +241,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
     @Override
     public void showClassList(ClassListInfoBeans classListInfo) {
         this.classListInfo = classListInfo;
-        ptrframe.n();
+        ptrframe.refreshComplete();
         // Layout rule: group 0 needs at least two classes (index 0 fills the basics card, 1 the
         // live card) and group 1 must exist, or this throws.
         tvBasicsTitle.setText(classListInfo.getData().get(0).getCurriculumViews().get(0).getTitle());
@@ -577,6 +579,7 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
         // layout.
         handler.removeMessages(1527);
         handler.removeMessages(1526);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -585,7 +588,41 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
         super.setUserVisibleHint(isVisibleToUser);
         // ptrframe is null until the view is bound, and this can be called before that.
         if (ptrframe != null) {
-            ptrframe.a();
+            ptrframe.autoRefresh();
         }
+    }
+
+    /** The live class the server last reported (cached in Constants.User.onlineStatus), or null. */
+    public final OnlineStatusBean.DataBean getOnlineData() {
+        return Constants.User.onlineStatus == null ? null : Constants.User.onlineStatus.getData();
+    }
+
+    /** 0 before the live class, 1 while it is on, 2 after it. */
+    public final int getOnlineState() {
+        return getOnlineData() == null ? 2 : getOnlineData().getStatus();
+    }
+
+    public final boolean isReserved() {
+        return getOnlineData() != null && getOnlineData().isReserved();
+    }
+
+    public final void setReserved(boolean reserved) {
+        if (getOnlineData() != null) {
+            getOnlineData().setReserved(reserved);
+        }
+    }
+
+    /** Opens the live room's page. */
+    public final void openLive() {
+        if (getOnlineData() == null || TextUtils.isEmpty(getOnlineData().getUrl())) {
+            showToast("未获得直播间地址");
+            return;
+        }
+        MvpWebViewActivity.start(getContext(), getOnlineData().getUrl(), getOnlineData().getTitle(), true, true, "", "");
+    }
+
+    /** The notice shown when a reserved live class starts. */
+    public final String getFlowDialogContent() {
+        return "您预约的直播课《" + getOnlineData().getTitle() + "》开始了，快来参加吧";
     }
 }

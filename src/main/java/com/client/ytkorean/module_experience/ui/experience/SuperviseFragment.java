@@ -23,6 +23,7 @@ public class SuperviseFragment extends BaseFragment<DPresenter> implements DCons
 
     public LinearLayout rlTab;
     public FrameLayout rlCover;
+    public ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean superviseView;
 
     /**
      * The id given here is stored under "id" and passed on to the course page when the user taps.
@@ -56,6 +57,9 @@ public class SuperviseFragment extends BaseFragment<DPresenter> implements DCons
         // state from an earlier screen carries over.
         ExpandableViewHoldersUtil.getInstance().reset().setSingleMode(false);
         ExpandableViewHoldersUtil.getInstance().clear();
+        if (superviseView != null) {
+            ctab.bindTabViews(superviseView);
+        }
 
         // The tab and the cover do the same thing. Getting the arguments assumes the fragment was
         // built through newInstance; otherwise getArguments is null.
@@ -77,10 +81,10 @@ public class SuperviseFragment extends BaseFragment<DPresenter> implements DCons
     }
 
     /**
-     * A bean can arrive before the views are bound, so a null tab is skipped and the update is
-     * dropped.
+     * A bean can arrive before the views are bound; it is kept and bound in initView then.
      */
     public void setSuperviseView(ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean bean) {
+        superviseView = bean;
         if (ctab != null) {
             ctab.bindTabViews(bean);
         }

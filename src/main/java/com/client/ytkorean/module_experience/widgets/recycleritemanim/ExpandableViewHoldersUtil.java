@@ -205,7 +205,7 @@ public class ExpandableViewHoldersUtil {
          * @return True if the item was collapsed, false if it was expanded
          */
         public boolean toggle(VH holder) {
-            int position = holder.m();
+            int position = holder.getAdapterPosition();
 
             // A tracked position is collapsed. In either branch the flag passed to setExpanded is
             // the opposite of the new state, so true here and false below.
@@ -229,7 +229,7 @@ public class ExpandableViewHoldersUtil {
                 if (isSingleMode(ExpandableViewHoldersUtil.this) && previousPosition != position) {
                     // Assumes the item view's parent is the RecyclerView.
                     RecyclerView.ViewHolder previousHolder = ((RecyclerView) holder.itemView.getParent())
-                            .c(previousPosition);
+                            .findViewHolderForAdapterPosition(previousPosition);
                     if (previousHolder != null) {
                         ((Expandable) previousHolder).setExpanded(true);
                         ExpandableViewHoldersUtil.hideView(ExpandableViewHoldersUtil.getInstance(), previousHolder,

@@ -22,13 +22,13 @@ public class FreeClassAdapter extends BaseQuickAdapter<ClassListInfoBeans.DataBe
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ClassListInfoBeans.DataBean.CurriculumViewsBean item) {
-        ImageLoader.create(z)
-                .loadRoundedImage(holder.c(R.id.iv_cover), item.getImgUrl(), DensityUtils.dp2px(z, 13));
+        ImageLoader.create(mContext)
+                .loadRoundedImage(holder.getView(R.id.iv_cover), item.getImgUrl(), DensityUtils.dp2px(mContext, 13));
         // three covers per screen width, 21:26 width to height
-        holder.c(R.id.iv_cover).getLayoutParams().height
-                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtils.dp2px(z, 15)) * 26 / 21;
+        holder.getView(R.id.iv_cover).getLayoutParams().height
+                = (ScreenUtil.getScreenWidth(mContext) / 3 - DensityUtils.dp2px(mContext, 15)) * 26 / 21;
 
         // Registers the cover for item click handling.
-        holder.a(new int[]{R.id.iv_cover});
+        holder.addOnClickListener(new int[]{R.id.iv_cover});
     }
 }

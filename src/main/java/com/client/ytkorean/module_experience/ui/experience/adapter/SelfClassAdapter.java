@@ -27,29 +27,29 @@ public class SelfClassAdapter extends BaseQuickAdapter<ClassListInfoBeans.DataBe
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ClassListInfoBeans.DataBean.CurriculumViewsBean item) {
-        holder.a(R.id.tv_self_title, item.getTitle());
-        holder.a(R.id.tv_self_content, "·  " + item.getIntroOne());
+        holder.setText(R.id.tv_self_title, item.getTitle());
+        holder.setText(R.id.tv_self_content, "·  " + item.getIntroOne());
 
         // three cards per screen width, 21:26 width to height
-        holder.c(R.id.rl_self).getLayoutParams().height
-                = (ScreenUtil.getScreenWidth(z) / 3 - DensityUtils.dp2px(z, 15)) * 26 / 21;
+        holder.getView(R.id.rl_self).getLayoutParams().height
+                = (ScreenUtil.getScreenWidth(mContext) / 3 - DensityUtils.dp2px(mContext, 15)) * 26 / 21;
 
         // The card background must be a GradientDrawable, or the cast fails. parseColor throws on
         // a string it cannot parse.
         if (!TextUtils.isEmpty(item.getColor())) {
-            ((GradientDrawable) holder.c(R.id.rl_self).getBackground())
+            ((GradientDrawable) holder.getView(R.id.rl_self).getBackground())
                     .setColor(Color.parseColor(item.getColor()));
         } else {
             // Without a color, one of three stock backgrounds is chosen by this value. Any other
             // value sets nothing here.
-            if (holder.h() == 0) {
-                holder.c(R.id.rl_self, R.drawable.bg_class_top_self1);
-            } else if (holder.h() == 1) {
-                holder.c(R.id.rl_self, R.drawable.bg_class_top_self2);
-            } else if (holder.h() == 2) {
-                holder.c(R.id.rl_self, R.drawable.bg_class_top_self3);
+            if (holder.getAdapterPosition() == 0) {
+                holder.setBackgroundRes(R.id.rl_self, R.drawable.bg_class_top_self1);
+            } else if (holder.getAdapterPosition() == 1) {
+                holder.setBackgroundRes(R.id.rl_self, R.drawable.bg_class_top_self2);
+            } else if (holder.getAdapterPosition() == 2) {
+                holder.setBackgroundRes(R.id.rl_self, R.drawable.bg_class_top_self3);
             }
         }
-        holder.a(new int[]{R.id.rl_self});
+        holder.addOnClickListener(new int[]{R.id.rl_self});
     }
 }

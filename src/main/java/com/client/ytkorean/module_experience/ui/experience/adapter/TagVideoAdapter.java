@@ -17,22 +17,22 @@ public class TagVideoAdapter extends BaseMultiItemQuickAdapter<VideoTagBean,
         BaseViewHolder> {
     public TagVideoAdapter(@Nullable List<VideoTagBean> data) {
         super(data);
-        f(0, R.layout.item_video_tag);
-        f(1, R.layout.item_video_tag_end);
+        addItemType(0, R.layout.item_video_tag);
+        addItemType(1, R.layout.item_video_tag_end);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoTagBean item) {
         // The padding spaces around each title control the gap between neighbouring tags. The last
         // type gets spaces only before its title.
-        if (holder.j() == 0) {
-            if (holder.h() == 0) {
-                holder.a(R.id.tv_content, item.getTitle() + "      ");
+        if (holder.getItemViewType() == 0) {
+            if (holder.getAdapterPosition() == 0) {
+                holder.setText(R.id.tv_content, item.getTitle() + "      ");
             } else {
-                holder.a(R.id.tv_content, "      " + item.getTitle() + "      ");
+                holder.setText(R.id.tv_content, "      " + item.getTitle() + "      ");
             }
         } else {
-            holder.a(R.id.tv_content, "      " + item.getTitle());
+            holder.setText(R.id.tv_content, "      " + item.getTitle());
         }
 
     }

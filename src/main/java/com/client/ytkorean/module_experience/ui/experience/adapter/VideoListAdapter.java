@@ -27,8 +27,8 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListInfoBea
 
     public VideoListAdapter(@Nullable List<VideoListInfoBean.DataBean.VideoViewListBean> data) {
         super(data);
-        f(1, R.layout.item_video_list_title);
-        f(0, R.layout.item_video_list_normal);
+        addItemType(1, R.layout.item_video_list_title);
+        addItemType(0, R.layout.item_video_list_normal);
     }
 
     /**
@@ -36,37 +36,37 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListInfoBea
      */
     public void setPlayingPosition(int playingPosition) {
         this.playingPosition = playingPosition;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoListInfoBean.DataBean.VideoViewListBean item) {
-        if (holder.j() == 1) {
+        if (holder.getItemViewType() == 1) {
             // A type of 1 shows the basics label; any other type shows the free class label.
-            holder.a(R.id.tv_video_list_type, item.getType() == 1 ? "入门基础" : "免费课");
+            holder.setText(R.id.tv_video_list_type, item.getType() == 1 ? "入门基础" : "免费课");
         }
 
-        ImageLoader.create(z)
-                .loadImage(holder.c(R.id.iv_playing),
+        ImageLoader.create(mContext)
+                .loadImage(holder.getView(R.id.iv_playing),
                         "http://media.example/image/activity/20200518/b70e0685c9b649dd8617d23610514ccf.gif");
         // Only the row matching playingPosition shows both play indicators. Every other row hides
         // them, so recycled views do not keep a stale indicator.
-        if (holder.h() == playingPosition) {
-            holder.c(R.id.iv_playing, true);
-            holder.c(R.id.iv_video_cover_play, true);
+        if (holder.getAdapterPosition() == playingPosition) {
+            holder.setVisible(R.id.iv_playing, true);
+            holder.setVisible(R.id.iv_video_cover_play, true);
         } else {
-            holder.c(R.id.iv_video_cover_play, false);
-            holder.c(R.id.iv_playing).setVisibility(View.GONE);
+            holder.setVisible(R.id.iv_video_cover_play, false);
+            holder.getView(R.id.iv_playing).setVisibility(View.GONE);
         }
 
-        holder.a(R.id.tv_video_list_title, item.getTitle());
-        holder.a(R.id.tv_video_list_tag, item.getViceTitle());
+        holder.setText(R.id.tv_video_list_title, item.getTitle());
+        holder.setText(R.id.tv_video_list_tag, item.getViceTitle());
         // Concatenating with an empty string turns the hot count into text.
-        holder.a(R.id.tv_video_list_hot, item.getHot() + "");
-        ImageLoader.create(z)
-                .loadRoundedImage(holder.c(R.id.iv_video_cover),
-                        item.getVideoImg(), DensityUtils.dp2px(z, 5));
+        holder.setText(R.id.tv_video_list_hot, item.getHot() + "");
+        ImageLoader.create(mContext)
+                .loadRoundedImage(holder.getView(R.id.iv_video_cover),
+                        item.getVideoImg(), DensityUtils.dp2px(mContext, 5));
 
-        holder.a(new int[]{R.id.rl_video_list});
+        holder.addOnClickListener(new int[]{R.id.rl_video_list});
     }
 }

@@ -137,6 +137,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     @Override
     public void initViews() {
         StatusBarUtil.setImmersionMode(getActivity());
+        EventBus.getDefault().register(this);
         int type = getIntent().getIntExtra("type", 0);
         rvPublic.setLayoutManager(new LinearLayoutManager(getActivity()));
         ivCancel.setOnClickListener(view -> finish());
@@ -145,9 +146,9 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         ivShare.setOnClickListener(view -> {
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
-                    && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
+                    && !TextUtils.isEmpty(videoDetail.getData().getUrl())) {
                 ShowPopWinowUtil.showShareLink(this,
-                        videoDetail.getData().getShareUrl(),
+                        videoDetail.getData().getUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
                         R.mipmap.ic_launcher);
@@ -156,9 +157,9 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         tvInfoShare.setOnClickListener(view -> {
             trackEvent("Classroom_Home_Public_share");
             if (videoDetail != null && videoDetail.getData() != null
-                    && !TextUtils.isEmpty(videoDetail.getData().getShareUrl())) {
+                    && !TextUtils.isEmpty(videoDetail.getData().getUrl())) {
                 ShowPopWinowUtil.showShareLink(this,
-                        videoDetail.getData().getShareUrl(),
+                        videoDetail.getData().getUrl(),
                         "我正在参加青橙PTE的免费公开课，满满全是干货！",
                         "PTE考前保驾护航，这份干货你肯定需要！",
                         R.mipmap.ic_launcher);
@@ -170,7 +171,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             // still tracked.
             if (BaseApplication.isAudit) return;
             if (videoDetail != null && videoDetail.getData() != null) {
-                MvpWebViewActivity.start(getActivity(), videoDetail.getData().getBuyUrl(), "", false, false, "", "");
+                MvpWebViewActivity.start(getActivity(), videoDetail.getData().getAdvertisingJump(), "", false, false, "", "");
             }
         });
         tvInfoAsk.setOnClickListener(view -> {
@@ -181,7 +182,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         ImageLoader.create(getActivity()).loadImage(gifVideoPlay, "http://cdn.example/image/activity/20200518/b70e0685c9b649dd8617d23610514ccf.gif");
         NormalVideoInitHelper normalVideoInitHelper = new NormalVideoInitHelper();
         normalVideoInitHelper.configurePlayer(videoPlayer, getActivity());
-        rvPublic.a(new RecyclerView.OnScrollListener() {
+        rvPublic.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -201,7 +202,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
                         // in that case the correction is dropped.
                         if (n >= 0 && n < recyclerView.getChildCount()) {
                             int top = recyclerView.getChildAt(n).getTop();
-                            recyclerView.j(0, top);
+                            recyclerView.smoothScrollBy(0, top);
                         }
                     }
                 }
@@ -243,12 +244,12 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             // Target at or above the first visible item: the call is given position + lastItem +
             // 1, not the position itself.
             if (position <= firstItem) {
-                rvPublic.h(position + lastItem + 1);
+                rvPublic.scrollToPosition(position + lastItem + 1);
             } else if (position <= lastItem) {
                 int top = rvPublic.getChildAt(position - firstItem).getTop();
                 rvPublic.scrollBy(0, top);
             } else {
-                rvPublic.h(scrollPosition);
+                rvPublic.scrollToPosition(scrollPosition);
                 pendingScroll = true;
             }
         }
@@ -267,7 +268,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         rvPublic.setAdapter(videoAdapter);
         // The banner becomes the list header, which shifts every video by one position. That is
         // why playing and scroll positions use +1.
-        videoAdapter.a(getBannerView());
+        videoAdapter.addHeaderView(getBannerView());
         mStickyNestedScrollLayout.setOnStickyChangeListener(isSticky -> {
             // Only a real change of sticky state restyles the bar. The state is kept as a Boolean,
             // so the comparison relies on autoboxing of the lambda argument.
@@ -321,7 +322,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     @Override
     public void onBackPressed() {
         // If the player is in fullscreen, back leaves fullscreen instead of closing the screen.
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -329,16 +330,17 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Releases the shared player after super.onDestroy so playback does not continue past this
         // screen.
-        GSYVideoManager.h();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -362,8 +364,8 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         // The tags are comma-separated and the last one is shown selected. Example: "a,b" gives
         // [a, b*]. An empty string skips the tag row entirely, so the empty-list fallback is only
         // reached if split returns no parts.
-        if (!TextUtils.isEmpty(data.getData().getTags())) {
-            List<String> nameList = Arrays.asList(data.getData().getTags().split(","));
+        if (!TextUtils.isEmpty(data.getData().getLabel())) {
+            List<String> nameList = Arrays.asList(data.getData().getLabel().split(","));
             List<VideoTagBean> mTagList = new ArrayList<>();
             for (int i = 0; i < nameList.size(); i++) {
                 VideoTagBean tagBean = new VideoTagBean(nameList.get(i));
@@ -383,21 +385,21 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             ImageLoader.create(getActivity()).loadImage(imageView,
-                    TextUtils.isEmpty(data.getData().getCoverUrl()) ? data.getData().getVideoUrl() + "?vframe/jpg/offset/1" : data.getData().getCoverUrl());
+                    TextUtils.isEmpty(data.getData().getVideoImg()) ? data.getData().getVideoUrl() + "?vframe/jpg/offset/1" : data.getData().getVideoImg());
             videoPlayer.setThumbImageView(imageView);
             videoPlayer.startPlayLogic();
-            videoPlayer.showAdvert(data.getData().getAdImage(), data.getData().getAdDesc(), data.getData().getBuyUrl());
+            videoPlayer.showAdvert(data.getData().getPopup(), data.getData().getVideoAdPic(), data.getData().getAdvertisingJump());
             // A newly played video returns the page to the top so the player is visible.
             mStickyNestedScrollLayout.scrollToTop();
         }
         // The buy row appears only when both an ad title and a buy URL exist. The top spacer and
         // info line grow by 40dp to fit it: 65 vs 25 and 105 vs 75.
-        if (!TextUtils.isEmpty(data.getData().getAdTitle()) && !TextUtils.isEmpty(data.getData().getBuyUrl())) {
+        if (!TextUtils.isEmpty(data.getData().getAdvertising()) && !TextUtils.isEmpty(data.getData().getAdvertisingJump())) {
             tvBuyTag.setVisibility(View.VISIBLE);
             tvAdTitle.setVisibility(View.VISIBLE);
             tvInfoBuy.setVisibility(View.VISIBLE);
             if (tvAdTitle != null) {
-                tvAdTitle.setText(data.getData().getAdTitle());
+                tvAdTitle.setText(data.getData().getAdvertising());
             }
             mTopView.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 65) + ViewUtils.getViewHeight(rlTitle);
             tvInfoLine.getLayoutParams().height = DensityUtils.dip2px(getActivity(), 105);
@@ -478,5 +480,28 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
         // Re-running getBannerView re-applies the banner mode for the current live status; the
         // returned view is not needed.
         View view = getBannerView();
+    }
+
+    /** 0 before the live class, 1 while it is on, 2 after it (Constants.User.onlineStatus). */
+    public final int getLiveStatus() {
+        return hasLive() ? Constants.User.onlineStatus.getData().getStatus() : 2;
+    }
+
+    public final String getLiveUrl() {
+        return hasLive() ? Constants.User.onlineStatus.getData().getUrl() : null;
+    }
+
+    public final String getLiveTitle() {
+        return hasLive() ? Constants.User.onlineStatus.getData().getTitle() : null;
+    }
+
+    public final void setLiveReserved(boolean reserved) {
+        if (hasLive()) {
+            Constants.User.onlineStatus.getData().setReserved(reserved);
+        }
+    }
+
+    public final boolean hasLive() {
+        return Constants.User.onlineStatus != null && Constants.User.onlineStatus.getData() != null;
     }
 }

@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implements SelfClassConstract.View {
 
-    @BindView(R.id.rv_classes)
+    @BindView(R.id.mRecycle)
     public RecyclerView mRecycle;
     public SelfVideoListAdapter adapter;
     @BindView(R.id.iv_cancel)
@@ -82,7 +82,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
     public FrameLayout llTitle;
     @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R.id.videoPlayer)
+    @BindView(R.id.video_player)
     public NormalGSYVideoPlayer videoPlayer;
     @BindView(R.id.mTabLayout)
     public RadioGroup mTabLayout;
@@ -140,7 +140,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
             } else {
                 trackEvent("Classroom_Home_Signup_banner");
                 if (adBean != null && adBean.getData() != null) {
-                    MvpWebViewActivity.start(getActivity(), adBean.getData().getLinkUrl(), "", false, false, "", "");
+                    MvpWebViewActivity.start(getActivity(), adBean.getData().getPurchaseUrl(), "", false, false, "", "");
                 }
             }
         });
@@ -150,7 +150,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
             } else {
                 trackEvent("Classroom_Home_Signup_pay");
                 if (adBean != null && adBean.getData() != null) {
-                    MvpWebViewActivity.start(getActivity(), adBean.getData().getLinkUrl(), "", false, false, "", "");
+                    MvpWebViewActivity.start(getActivity(), adBean.getData().getPurchaseUrl(), "", false, false, "", "");
                 }
             }
         });
@@ -209,17 +209,17 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
             VideoListData.DataBean.VideosBean bean = (VideoListData.DataBean.VideosBean) adapter.getItem(position);
             switch (view.getId()) {
                 default: {
-                    if (!TextUtils.isEmpty(bean.getVideoUrl())) {
-                        videoPlayer.setUp(bean.getVideoUrl(), true, "");
+                    if (!TextUtils.isEmpty(bean.getVidioUrl())) {
+                        videoPlayer.setUp(bean.getVidioUrl(), true, "");
                         ImageView img = new ImageView(getActivity());
                         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         // Without a cover, a frame one second into the video is requested as the
                         // thumbnail by appending a frame-grab query to the video URL.
-                        ImageLoader.create(getActivity()).loadImage(img, TextUtils.isEmpty(bean.getCover()) ? bean.getVideoUrl() + "?vframe/jpg/offset/1" : bean.getCover());
+                        ImageLoader.create(getActivity()).loadImage(img, TextUtils.isEmpty(bean.getImageUrl()) ? bean.getVidioUrl() + "?vframe/jpg/offset/1" : bean.getImageUrl());
                         videoPlayer.setThumbImageView(img);
                         videoPlayer.startPlayLogic();
-                        if (TextUtils.isEmpty(bean.getAdvertTitle()))
-                            videoPlayer.showAdvert(bean.getAdvertImage(),bean.getAdvertTitle(),bean.getLinkUrl());
+                        if (TextUtils.isEmpty(bean.getVideoAdPic()))
+                            videoPlayer.showAdvert(bean.getPopup(),bean.getVideoAdPic(),bean.getPurchaseUrl());
                     } else {
                         // Items without a video URL lead to the share prompt instead of playback.
                         shareToWeChat();
@@ -228,9 +228,9 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                 }
                 case R.id.tv_go_practice: {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", bean.getId() + "");
-                    bundle.putString("questionsTypeCode", bean.getQuestionsTypeCode());
-                    openPractice(bean.getQuestionsTypeCode(), bundle);
+                    bundle.putString("id", bean.getQuestionsId() + "");
+                    bundle.putString("questionsTypeCode", bean.getCode());
+                    openPractice(bean.getCode(), bundle);
                     break;
                 }
             }
@@ -507,12 +507,12 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
         // When a class id was passed, showFrequencyVideo sets the player instead, so this must not
         // override it. Later pages must not restart playback either.
         if (TextUtils.isEmpty(typeFilter) && classId == -1 && loadMoreHelp.getPageIndex() == 1) {
-            if (data != null && data.getData() != null && data.getData().getVideos() != null && data.getData().getVideos().size() > 0 && data.getData().getVideos().get(0).getVideoUrl() != null) {
-                videoPlayer.setUp(data.getData().getVideos().get(0).getVideoUrl(), true, "");
+            if (data != null && data.getData() != null && data.getData().getVideos() != null && data.getData().getVideos().size() > 0 && data.getData().getVideos().get(0).getVidioUrl() != null) {
+                videoPlayer.setUp(data.getData().getVideos().get(0).getVidioUrl(), true, "");
                 ImageView img = new ImageView(getActivity());
                 img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader.create(getActivity()).loadImage(img, TextUtils.isEmpty(data.getData().getVideos().get(0).getCover()) ?
-                        data.getData().getVideos().get(0).getVideoUrl() + "?vframe/jpg/offset/1" : data.getData().getVideos().get(0).getCover());
+                ImageLoader.create(getActivity()).loadImage(img, TextUtils.isEmpty(data.getData().getVideos().get(0).getImageUrl()) ?
+                        data.getData().getVideos().get(0).getVidioUrl() + "?vframe/jpg/offset/1" : data.getData().getVideos().get(0).getImageUrl());
                 videoPlayer.setThumbImageView(img);
                 videoPlayer.startPlayLogic();
             }
@@ -569,17 +569,17 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
     @Override
     public void showFrequencyVideo(FrequencyVideoBean data) {
         adBean = data;
-        ImageLoader.create(getActivity()).loadImage(ivSelfAd, data.getData().getBannerImage());
+        ImageLoader.create(getActivity()).loadImage(ivSelfAd, data.getData().getAdvertUrl());
 
-        videoPlayer.showAdvert(data.getData().getAdvertImage(), data.getData().getAdvertTitle(), data.getData().getLinkUrl());
+        videoPlayer.showAdvert(data.getData().getPopup(), data.getData().getVideoAdPic(), data.getData().getPurchaseUrl());
 
         // A null URL here only skips playback. A null data or video object would still throw
         // above.
-        if (data.getData().getVideo().getUrl()!=null){
-            videoPlayer.setUp(data.getData().getVideo().getUrl(), true, "");
+        if (data.getData().getHighfrequencyVideo().getVidioUrl()!=null){
+            videoPlayer.setUp(data.getData().getHighfrequencyVideo().getVidioUrl(), true, "");
             ImageView img = new ImageView(getActivity());
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.create(getActivity()).loadImage(img, data.getData().getVideo().getUrl() + "?vframe/jpg/offset/1");
+            ImageLoader.create(getActivity()).loadImage(img, data.getData().getHighfrequencyVideo().getVidioUrl() + "?vframe/jpg/offset/1");
             videoPlayer.setThumbImageView(img);
             videoPlayer.startPlayLogic();
         }

@@ -13,9 +13,9 @@ public class SelfClassPresenter extends BasePresenter<SelfClassConstract.View> i
     }
 
     public void loadVideoList(int pageCode, int type, String classId) {
-        // The request is registered with addSubscribe so the base presenter can manage its
+        // The request is registered with addDisposable so the base presenter can manage its
         // lifetime.
-        this.addSubscribe(ExpApiFactory.getHighFrequencyList(pageCode,type,classId).subscribe(
+        this.addDisposable(ExpApiFactory.getHighFrequencyList(pageCode,type,classId).subscribe(
                 data -> {
                     // Only the exact message "success" counts as success; any other message,
                     // including null, is shown as an error.
@@ -35,7 +35,7 @@ public class SelfClassPresenter extends BasePresenter<SelfClassConstract.View> i
 
     public void loadFrequencyVideo(int classId) {
         // Uses the same success rule as loadVideoList.
-        this.addSubscribe(ExpApiFactory.getFrequencyVideo(classId).subscribe(
+        this.addDisposable(ExpApiFactory.getFrequencyVideo(classId).subscribe(
                 data -> {
                     if ("success".equals(data.getMsg())) {
                         this.view.showFrequencyVideo(data);

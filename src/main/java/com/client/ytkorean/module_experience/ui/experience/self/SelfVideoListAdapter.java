@@ -31,36 +31,36 @@ public class SelfVideoListAdapter extends BaseQuickAdapter<VideoListData.DataBea
             // The value is rounded to one decimal place: 12345 / 1000 = 12.345, times 10 is
             // 123.45, which rounds to 123 and shows as 12.3.
             double hot = Math.round(item.getHot() / 1000.0 *10.0)/10.0;
-            helper.a(R.id.tv_hotNumber,hot+"w");
+            helper.setText(R.id.tv_hotNumber,hot+"w");
         }else if (item.getHot() >= 1000){
             double hot = Math.round(item.getHot() / 1000.0 *10.0)/10.0;
-            helper.a(R.id.tv_hotNumber,hot+"k");
+            helper.setText(R.id.tv_hotNumber,hot+"k");
         }else {
-            helper.a(R.id.tv_hotNumber,""+item.getHot());
+            helper.setText(R.id.tv_hotNumber,""+item.getHot());
         }
 
-        helper.a(R.id.tv_videoTitle,item.getFtitle());
-        helper.a(R.id.tv_videoContent,item.getTitle());
+        helper.setText(R.id.tv_videoTitle,item.getFtitle());
+        helper.setText(R.id.tv_videoContent,item.getTitle());
 
         // A row shows as unlocked if the global unlockAll flag is set, or if its status is 0, or
         // if it already has a video URL; only otherwise does it show the lock badge.
         if (HttpUrl.unlockAll){
-            helper.a(R.id.tv_deblocking,"已解锁");
-            helper.e(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
-            helper.d(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
+            helper.setText(R.id.tv_deblocking,"已解锁");
+            helper.setTextColor(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
+            helper.setImageResource(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
         }else if (item.getStatus() == 0){
-            helper.a(R.id.tv_deblocking,"已解锁");
-            helper.e(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
-            helper.d(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
+            helper.setText(R.id.tv_deblocking,"已解锁");
+            helper.setTextColor(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
+            helper.setImageResource(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
         }else {
             if (!TextUtils.isEmpty(item.getVidioUrl())){
-                helper.a(R.id.tv_deblocking,"已解锁");
-                helper.e(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
-                helper.d(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
+                helper.setText(R.id.tv_deblocking,"已解锁");
+                helper.setTextColor(R.id.tv_deblocking, Color.parseColor("#ffca7f"));
+                helper.setImageResource(R.id.iv_deblocking,R.drawable.ic_unlock_0515);
             }else {
-                helper.a(R.id.tv_deblocking,"解锁试听");
-                helper.e(R.id.tv_deblocking, Color.parseColor("#93c4f5"));
-                helper.d(R.id.iv_deblocking,R.drawable.ic_lock_0515);
+                helper.setText(R.id.tv_deblocking,"解锁试听");
+                helper.setTextColor(R.id.tv_deblocking, Color.parseColor("#93c4f5"));
+                helper.setImageResource(R.id.iv_deblocking,R.drawable.ic_lock_0515);
             }
         }
 
@@ -68,6 +68,6 @@ public class SelfVideoListAdapter extends BaseQuickAdapter<VideoListData.DataBea
 
         // Registers clicks on the practice button and the whole row so the adapter's child-click
         // listener receives them.
-        helper.a(new int[]{R.id.tv_go_practice,R.id.rl_item_all});
+        helper.addOnClickListener(new int[]{R.id.tv_go_practice,R.id.rl_item_all});
     }
 }

@@ -100,8 +100,8 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             // Sharing only happens once class data with a non-empty share URL has loaded; before
             // that the tap does nothing apart from the tracking event.
             if (classBean != null && classBean.getData() != null
-                    && !TextUtils.isEmpty(classBean.getData().getShareUrl())){
-                ShowPopWinowUtil.showShareLink(this,classBean.getData().getShareUrl(),
+                    && !TextUtils.isEmpty(classBean.getData().getUrl())){
+                ShowPopWinowUtil.showShareLink(this,classBean.getData().getUrl(),
                         "发现一节PTE督学课，适合预备/冲刺PTE的你！",
                         "PTE考前保驾护航，你的梦想你做主！",
                         R.mipmap.ic_launcher);
@@ -116,7 +116,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             }
             trackEvent("Classroom_Home_Duxueke_banner", "购买按钮");
             if (classBean != null && classBean.getData() != null){
-                MvpWebViewActivity.start(getActivity(),classBean.getData().getBuyUrl(),"",false,false,"","");
+                MvpWebViewActivity.start(getActivity(),classBean.getData().getPurchaseUrl(),"",false,false,"","");
             }
         });
 
@@ -126,7 +126,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
             }
             trackEvent("Classroom_Home_Duxueke_banner", "广告图点击");
             if (classBean != null && classBean.getData() != null){
-                MvpWebViewActivity.start(getActivity(),classBean.getData().getBuyUrl(),"",false,false,"","");
+                MvpWebViewActivity.start(getActivity(),classBean.getData().getPurchaseUrl(),"",false,false,"","");
             }
              });
 
@@ -195,28 +195,28 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
         // in both directions.
         mCustomSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
         mCustomSlidingTabLayout.setTabData(tabEntities);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 mCustomSlidingTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         mViewPager.setPagingEnabled(true);
@@ -252,13 +252,13 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
 
             videoPlayer.startPlayLogic();
 
-            videoPlayer.showAdvert(bean.getData().getAdvertImage(), bean.getData().getAdvertTitle(),bean.getData().getBuyUrl());
+            videoPlayer.showAdvert(bean.getData().getPopup(), bean.getData().getVideoAdPic(),bean.getData().getPurchaseUrl());
 
             // The top spacer is made 30dp taller than the title bar.
             mTopView.getLayoutParams().height = DensityUtils.dp2px(getActivity(),30.0F) + ViewUtils.getViewHeight(rlTitle);
         }
-        if (!TextUtils.isEmpty(bean.getData().getAdImage())){
-            ImageLoader.create(getActivity()).loadImage(ivSelfAd,bean.getData().getAdImage());
+        if (!TextUtils.isEmpty(bean.getData().getAdvertUrl())){
+            ImageLoader.create(getActivity()).loadImage(ivSelfAd,bean.getData().getAdvertUrl());
         }
 
         // Both fragments must already exist, which initViewPager ensures before the load request
@@ -277,20 +277,20 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
     public void onPause() {
         super.onPause();
         // Video playback is paused together with the activity and resumed in onResume.
-        GSYVideoManager.g();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.b(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
     public void onBackPressed() {
         // If the player consumes the back press, for example to leave full screen, the activity is
         // not closed.
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -300,7 +300,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared video player once the activity is destroyed.
-        GSYVideoManager.h();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -116,8 +116,8 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
 
         rvTabClass.setAdapter(adapter);
         // The adapter is given the data only after it has been attached to the list.
-        adapter.a(titleList);
-        rvTabClass.a(new RecyclerView.OnScrollListener() {
+        adapter.setData(titleList);
+        rvTabClass.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -202,7 +202,7 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
 
             // At or above the first visible item, the jump already brings the target to the top.
             if (n <= firstItemPosition) {
-                rvTabClass.h(n);
+                rvTabClass.scrollToPosition(n);
             } else if (n <= lastItemPosition) {
                 // When the target is visible, its child index equals its position minus the first
                 // visible position; for example, position 7 with first visible 5 is child 2.
@@ -211,7 +211,7 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
             } else {
                 // A target below the screen only comes into view at the bottom edge, so the scroll
                 // listener scrolls it the rest of the way up.
-                rvTabClass.h(n);
+                rvTabClass.scrollToPosition(n);
                 pendingScroll = true;
             }
         }

@@ -73,18 +73,18 @@ public class SuperviseTabAdapter
     }
 
     @Override
-    public BaseViewHolder c(final ViewGroup parent, final int viewType) {
-        return new ViewHolder(a(R.layout.item_supervise_tab, parent));
+    public BaseViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return new ViewHolder(inflateItemView(R.layout.item_supervise_tab, parent));
     }
 
     @Override
-    public void a(final ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Recycled holders are collapsed and their arrow reset before rebinding, so a reused view
         // does not show another row's expanded state.
         keepOneHolder.collapseItem(holder, position);
         ExpandableViewHoldersUtil.getInstance().animateRotation(holder.ivZhankai, 0f, 180f);
-        holder.tvTabStep.setText(g(position).getTitle());
-        holder.tvTabTitle.setText(g(position).getTitlec());
+        holder.tvTabStep.setText(getItem(position).getTitle());
+        holder.tvTabTitle.setText(getItem(position).getTitlec());
 
         holder.rlChange.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class SuperviseTabAdapter
 
         // A new layout manager and adapter are created on every bind. The nested list is rebuilt
         // rather than reused.
-        holder.rvZhankai.setLayoutManager(new LinearLayoutManager(e()));
+        holder.rvZhankai.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        SuperviseTabListAdapter superviseTabListAdapter = new SuperviseTabListAdapter(g(position).getSuperviseDetails());
+        SuperviseTabListAdapter superviseTabListAdapter = new SuperviseTabListAdapter(getItem(position).getSuperviseDetails());
         holder.rvZhankai.setAdapter(superviseTabListAdapter);
     }
 }

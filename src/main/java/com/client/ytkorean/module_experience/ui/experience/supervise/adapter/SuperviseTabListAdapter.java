@@ -20,15 +20,15 @@ public class SuperviseTabListAdapter extends BaseQuickAdapter<ClassListInfoBeans
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean.TitleDomainListBean.SuperviseDetailsBean item) {
-        holder.a(R.id.tv_item_title, item.getName());
+        holder.setText(R.id.tv_item_title, item.getName());
         // Type 1 and type 2 each get their own icon. Every other value, including unknown ones,
         // falls back to the third icon.
         if (item.getType() == 1) {
-            holder.d(R.id.iv_item_type, R.drawable.icon_lubo_0515);
+            holder.setImageResource(R.id.iv_item_type, R.drawable.icon_lubo_0515);
         } else if (item.getType() == 2) {
-            holder.d(R.id.iv_item_type, R.drawable.icon_zhibo_0515);
+            holder.setImageResource(R.id.iv_item_type, R.drawable.icon_zhibo_0515);
         } else {
-            holder.d(R.id.iv_item_type, R.drawable.icon_zuoye_0515);
+            holder.setImageResource(R.id.iv_item_type, R.drawable.icon_zuoye_0515);
         }
     }
 
