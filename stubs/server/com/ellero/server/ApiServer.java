@@ -97,6 +97,7 @@ public class ApiServer {
         sessions.clear();
         words = new Words(this);
         InitApi.register(this);
+        ExpApi.register(this);
     }
 
     public JsonObject data(String area) {
