@@ -1,40 +1,119 @@
 package com.ellero.client;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
-import com.ellero.client.ui.main.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.module_experience.ui.experience.pubclass.PublicClassActivity;
+import com.client.ytkorean.module_experience.ui.experience.self.SelfClassActivity;
+import com.client.ytkorean.module_experience.ui.experience.supervise.SuperviseActivity;
 import com.ellero.client.utils.SharedPreferenceUtil;
+import com.ellero.server.ApiServer;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The class tab (module_experience). */
+/** The class tab (module_experience): live card and reservation, public, self-study and supervised classes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest {
 
     AppDriver app;
+    View tab;
 
+    /** A signed-in user reaches the main screen and opens the class tab. */
     @Before
-    public void startedBefore() throws Exception {
+    public void openClassTab() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         app = new AppDriver();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.put(context, "USERPERMISS_VERSION", 1);
         SharedPreferenceUtil.put(context, "SPLASH_VERSION", 1);
-    }
-
-    @Test
-    public void explore() throws Exception {
+        String token = app.server.signIn(JsonParser.parseString("{\"uid\":\"u1\",\"nickName\":\"Lin\"}").getAsJsonObject());
+        SharedPreferenceUtil.put(context, "token", token);
+        BaseApplication.token = token;
         app.launch();
         app.wait(3500);
         assertTrue(app.follow());
-        assertTrue(app.activity instanceof MainActivity);
-        app.tap(app.activity.getWindow().getDecorView(), "课程");
+        tab = app.activity.getWindow().getDecorView();
+        app.tap(tab, "课程");
+        app.wait(500);
+    }
+
+    @Test
+    public void liveCardShowsAndReservingMarksIt() throws Exception {
+        assertEquals("直播公开课", text(tab, "tv_online_title"));
+        assertTrue(text(tab, "tv_online_time").endsWith("后直播"));
+        assertNotNull(AppDriver.find(tab, "魔鬼训练营"));
+        app.tap(tab, "可预约");
+        app.wait(500);
+        assertEquals("已预约", text(tab, "tv_order"));
+        assertNotNull(AppDriver.find(app.popup(), "预约成功"));
+        assertTrue(app.server.data("init").getAsJsonObject("live").get("reserved").getAsBoolean());
+    }
+
+    @Test
+    public void publicClassLoadsItsDetail() throws Exception {
+        click(tab, "rl_basic");
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof PublicClassActivity);
+        app.wait(500);
+        View screen = app.activity.getWindow().getDecorView();
+        assertEquals("考试题型全解析", text(screen, "tv_video_title"));
+        assertEquals("报名系统课 立减200", text(screen, "tv_ad_title"));
+        assertNotNull(AppDriver.find(screen, "朗读拿高分"));
+    }
+
+    @Test
+    public void selfStudyListPagesOn() throws Exception {
+        click(tab, "rl_self");
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof SelfClassActivity);
+        app.wait(500);
+        RecyclerView list = ((SelfClassActivity) app.activity).mRecycle;
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        app.wait(500);
+        assertEquals(24, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supervisedClassOpensWithItsPlan() throws Exception {
+        // The screen fills pages its pager lays out first, so the class comes after a network's delay.
+        ApiServer.Handler supervise = app.server.routes.get("api/curriculum/querySuperviseListInfo");
+        app.server.route("api/curriculum/querySuperviseListInfo", call -> {
+            Thread.sleep(300);
+            return supervise.handle(call);
+        });
+        click(tab, "rl_tab");
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof SuperviseActivity);
         app.wait(1000);
-        System.out.println(AppDriver.describe(app.activity.getWindow().getDecorView()));
+        assertNotNull(AppDriver.find(app.activity.getWindow().getDecorView(), "冲刺录播课"));
+    }
+
+    static View view(View root, String id) {
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+    }
+
+    static String text(View root, String id) {
+        return ((TextView) view(root, id)).getText().toString();
+    }
+
+    /** Taps the first view with this id (a card or row whose texts are not themselves tappable). */
+    void click(View root, String id) {
+        view(root, id).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
