@@ -7,9 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.library_base.constants.Constants;
+import com.client.ytkorean.module_experience.ui.experience.ExperienceFragment;
 import com.client.ytkorean.module_experience.ui.experience.pubclass.PublicClassActivity;
 import com.client.ytkorean.module_experience.ui.experience.self.SelfClassActivity;
 import com.client.ytkorean.module_experience.ui.experience.supervise.SuperviseActivity;
+import com.ellero.client.ui.main.MainActivity;
 import com.ellero.client.utils.SharedPreferenceUtil;
 import com.ellero.server.ApiServer;
 import com.google.gson.JsonParser;
@@ -60,7 +63,11 @@ public class ExperienceTest {
         app.wait(500);
         assertEquals("已预约", text(tab, "tv_order"));
         assertNotNull(AppDriver.find(app.popup(), "预约成功"));
-        assertTrue(app.server.data("init").getAsJsonObject("live").get("reserved").getAsBoolean());
+        // what a pull-down asks again: the server keeps the live class reserved
+        ((ExperienceFragment) ((MainActivity) app.activity).fragments.get(0)).presenter.loadOnlineStatus();
+        app.wait(1000);
+        assertTrue(Constants.User.onlineStatus.getData().isReserved());
+        assertEquals("已预约", text(tab, "tv_order"));
     }
 
     @Test
