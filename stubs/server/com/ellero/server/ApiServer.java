@@ -114,6 +114,7 @@ public class ApiServer {
         PracticeApi.register(this);
         CourseApi.register(this);
         WelfareApi.register(this);
+        ExpApi.register(this);
     }
 
     public JsonObject data(String area) {

@@ -2,18 +2,16 @@ package com.client.ytkorean.library_base.base.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.client.ytkorean.library_base.base.fragment.MvpBaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Pages of fragments, each with its title.
- */
-public class MyPagerAdapter extends FragmentPagerAdapter {
-    public ArrayList<MvpBaseFragment> fragments;
+/** Pages of fragments with their titles. */
+public class MyPagerAdapter extends FragmentStatePagerAdapter {
+    public List<MvpBaseFragment> fragments;
     public List<String> titles;
 
     public MyPagerAdapter(FragmentManager fm, ArrayList<MvpBaseFragment> fragments, List<String> titles) {
