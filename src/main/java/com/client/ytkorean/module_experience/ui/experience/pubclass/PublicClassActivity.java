@@ -137,7 +137,6 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     @Override
     public void initViews() {
         StatusBarUtil.setImmersionMode(getActivity());
-        EventBus.getDefault().register(this);
         int type = getIntent().getIntExtra("type", 0);
         rvPublic.setLayoutManager(new LinearLayoutManager(getActivity()));
         ivCancel.setOnClickListener(view -> finish());
@@ -330,7 +329,6 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Releases the shared player after super.onDestroy so playback does not continue past this
         // screen.
