@@ -29,24 +29,24 @@ public class RadioLexiconAdapter extends BaseQuickAdapter<RadioListBean, BaseVie
         // untouched by this method.
         switch (bean.getName()) {
             case "\u5168\u90e8\u5355\u8bcd":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_quanbu_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_quanbu_0505);
                 break;
             case "\u5df2\u5b66\u4e60\u5355\u8bcd":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_yixue_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_yixue_0505);
                 break;
             case "\u5df2\u638c\u63e1\u5355\u8bcd":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_yizhangwo_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_yizhangwo_0505);
                 break;
             case "\u6536\u85cf\u5939\u5355\u8bcd":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_shouc_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_shouc_0505);
                 break;
             case "\u9519\u8bcd\u672c":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_cuoci_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_cuoci_0505);
                 break;
 
         }
 
-        helper.a(R.id.rl_item_all);
+        helper.addOnClickListener(R.id.rl_item_all);
 
     }
 

@@ -45,10 +45,10 @@ public class RadioPlayListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHo
         helper.setText(R.id.tv_play_trans, bean.trans + "");
         // Both branches set the same views, so a recycled row never keeps the highlight from an
         // earlier binding.
-        if (helper.h() == selectedPosition) {
-            helper.e(R.id.tv_play_word, Color.parseColor("#4c88ff"));
-            helper.e(R.id.tv_play_trans, Color.parseColor("#4c88ff"));
-            helper.c(R.id.iv_playing, true);
+        if (helper.getLayoutPosition() == selectedPosition) {
+            helper.setTextColor(R.id.tv_play_word, Color.parseColor("#4c88ff"));
+            helper.setTextColor(R.id.tv_play_trans, Color.parseColor("#4c88ff"));
+            helper.setVisible(R.id.iv_playing, true);
             // The scroll runs only with a CenterLayoutManager; any other layout manager gets the
             // highlight but no automatic scroll.
             if (getRecyclerView().getLayoutManager() != null) {
@@ -59,19 +59,19 @@ public class RadioPlayListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHo
                             selectedPosition);
                 }
             }
-            ImageLoader.create(z)
+            ImageLoader.create(mContext)
                     .loadWithCrossFade(
                             (ImageView) helper.getView(R.id.iv_playing),
                             "http://media.example/image/activity/playing.gif");
 
         } else {
             // Undoes every highlight change from the branch above.
-            helper.c(R.id.iv_playing, false);
-            helper.e(R.id.tv_play_word, Color.parseColor("#303030"));
-            helper.e(R.id.tv_play_trans, Color.parseColor("#cecece"));
+            helper.setVisible(R.id.iv_playing, false);
+            helper.setTextColor(R.id.tv_play_word, Color.parseColor("#303030"));
+            helper.setTextColor(R.id.tv_play_trans, Color.parseColor("#cecece"));
         }
 
-        helper.a(R.id.rl_item_all);
+        helper.addOnClickListener(R.id.rl_item_all);
 
     }
 

@@ -160,7 +160,7 @@ public class RadioListActivity extends BaseActivity<RedioListPresenter> implemen
         list.add(new RadioListBean("已掌握单词", lexiconListBean.getUserLexiconInfo().getMasterCount()));
         list.add(new RadioListBean("收藏夹单词", lexiconListBean.getUserLexiconInfo().getCollectCount()));
         list.add(new RadioListBean("错词本", lexiconListBean.getUserLexiconInfo().getErrorCount()));
-        adapter.b(list);
+        adapter.setNewData(list);
     }
 
     @Override

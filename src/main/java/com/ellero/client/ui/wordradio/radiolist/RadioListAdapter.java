@@ -26,19 +26,19 @@ public class RadioListAdapter extends BaseQuickAdapter<RadioListBean, BaseViewHo
         // whatever icon the recycled view had.
         switch (item.getName()) {
             case "全部单词":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_quanbu_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_quanbu_0505);
                 break;
             case "已学习单词":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_yixue_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_yixue_0505);
                 break;
             case "已掌握单词":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_yizhangwo_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_yizhangwo_0505);
                 break;
             case "收藏夹单词":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_shouc_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_shouc_0505);
                 break;
             case "错词本":
-                helper.d(R.id.iv_radio_list, R.drawable.ic_cuoci_0505);
+                helper.setImageResource(R.id.iv_radio_list, R.drawable.ic_cuoci_0505);
                 break;
             default:
                 break;
