@@ -237,6 +237,58 @@ public interface IMediaService extends IInterface {
 				}
 				return _result;
 			}
+
+			/** The calls declared without RemoteException: one int argument (read only where the call takes one), an int result. */
+			private int call(int code, int arg) {
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
+				try {
+					data.writeInterfaceToken(DESCRIPTOR);
+					data.writeInt(arg);
+					remote.transact(code, data, reply, 0);
+					reply.readException();
+					return reply.dataAvail() > 0 ? reply.readInt() : 0;
+				} catch (RemoteException e) {
+					throw new RuntimeException(e);
+				} finally {
+					reply.recycle();
+					data.recycle();
+				}
+			}
+
+			@Override public boolean canPlayIndex(int index) { return call(TRANSACTION_canPlayIndex, index) != 0; }
+			@Override public int getAudioSessionId() { return call(TRANSACTION_getAudioSessionId, 0); }
+			@Override public int getIndex() { return call(TRANSACTION_getIndex, 0); }
+			@Override public int getPosition() { return call(TRANSACTION_getPosition, 0); }
+			@Override public int getProgress() { return call(TRANSACTION_getProgress, 0); }
+			@Override public int getState() { return call(TRANSACTION_getState, 0); }
+			@Override public boolean isPlaying() { return call(TRANSACTION_isPlaying, 0) != 0; }
+			@Override public void playPrevious() { call(TRANSACTION_playPrevious, 0); }
+			@Override public void release() { call(TRANSACTION_release, 0); }
+			@Override public boolean seekTo(int position) { return call(TRANSACTION_seekTo, position) != 0; }
+			@Override public boolean togglePlayback() { return call(TRANSACTION_togglePlayback, 0) != 0; }
+
+			@Override
+			public void updateNotification(Bitmap bitmap, String singer, String musicName) {
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
+				try {
+					data.writeInterfaceToken(DESCRIPTOR);
+					data.writeInt(bitmap != null ? 1 : 0);
+					if (bitmap != null) {
+						bitmap.writeToParcel(data, 0);
+					}
+					data.writeString(singer);
+					data.writeString(musicName);
+					remote.transact(TRANSACTION_updateNotification, data, reply, 0);
+					reply.readException();
+				} catch (RemoteException e) {
+					throw new RuntimeException(e);
+				} finally {
+					reply.recycle();
+					data.recycle();
+				}
+			}
 		}
 
 		/**
@@ -274,6 +326,7 @@ public interface IMediaService extends IInterface {
 		static final int TRANSACTION_setVolume = FIRST_CALL_TRANSACTION + 16;
 		static final int TRANSACTION_stop = FIRST_CALL_TRANSACTION + 18;
 		static final int TRANSACTION_updateNotification = FIRST_CALL_TRANSACTION + 20;
+		static final int TRANSACTION_togglePlayback = FIRST_CALL_TRANSACTION + 23;
 
 		/**
 		 * Cast an IBinder object into an com.ellero.client.IMediaService
@@ -466,6 +519,12 @@ public interface IMediaService extends IInterface {
 						reply.writeInt(0);
 					}
 					return true;
+				case TRANSACTION_togglePlayback:
+					data.enforceInterface(DESCRIPTOR);
+					boolean _result14 = togglePlayback();
+					reply.writeNoException();
+					reply.writeInt(_result14 ? 1 : 0);
+					return true;
 				case TRANSACTION_canPlayIndex:
 					data.enforceInterface(DESCRIPTOR);
 					int _arg08 = data.readInt();
@@ -480,7 +539,7 @@ public interface IMediaService extends IInterface {
 		}
 	}
 
-	boolean canPlayIndex(int index);
+	boolean canPlayIndex(int index) throws RemoteException;
 
 	int getAudioSessionId();
 
@@ -508,7 +567,7 @@ public interface IMediaService extends IInterface {
 
 	void playPrevious();
 
-	void release();
+	void release() throws RemoteException;
 
 	boolean removeAt(int index) throws RemoteException;
 
@@ -523,6 +582,8 @@ public interface IMediaService extends IInterface {
 	void setVolume(int value) throws RemoteException;
 
 	void stop() throws RemoteException;
+
+	boolean togglePlayback() throws RemoteException;
 
 	void updateNotification(Bitmap bitmap, String singer, String musicName);
 }

@@ -39,7 +39,7 @@ public class ServiceManager implements IConstants {
     public void setPlayRepeatCount(int playRepeatCount) {
         if (mediaService != null) {
             try {
-                mediaService.setPlayRepeatCount(playRepeatCount);
+                mediaService.setRepeatMode(playRepeatCount);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -65,7 +65,7 @@ public class ServiceManager implements IConstants {
         List<MusicInfo> musicInfoList = new ArrayList<>();
         try {
             if (mediaService != null) {
-                mediaService.getMusicList(musicInfoList);
+                mediaService.getPlayList(musicInfoList);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class ServiceManager implements IConstants {
     public void disconnect() {
         if (mediaService != null) {
             try {
-                mediaService.exit();
+                mediaService.release();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class ServiceManager implements IConstants {
     public void playAt(int position) {
         if (mediaService != null) {
             try {
-                mediaService.playAt(position);
+                mediaService.canPlayIndex(position);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public class ServiceManager implements IConstants {
     public boolean removeMusic(int position) {
         if (mediaService != null) {
             try {
-                return mediaService.removeMusic(position);
+                return mediaService.removeAt(position);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -219,7 +219,7 @@ public class ServiceManager implements IConstants {
         // A null list is silently ignored.
         if (musicList != null && mediaService != null) {
             try {
-                mediaService.setMusicList(musicList);
+                mediaService.setPlayList(musicList);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -12,19 +12,19 @@ public class RedioListPresenter extends BasePresenter<RedioListConstract.View> i
      * Shows loading and hides it on both success and error so the indicator never stays up.
      */
     public void loadLexicon() {
-        v.showLoading();
+        view.showLoading();
         addDisposable(MeApiFactory.getLexiconAll().subscribe(data -> {
-            v.hideLoading();
+            view.hideLoading();
             // Only a "success" message counts as a valid result; any other message is shown to the
             // user and the data is dropped.
             if ("success".equals(data.getMsg())) {
-                v.setLexiconInfo(data);
+                view.setLexiconInfo(data);
             } else {
-                v.showMessage(data.getMsg());
+                view.showMessage(data.getMsg());
             }
         }, error -> {
-            v.hideLoading();
-            v.showMessage(error.getMessage());
+            view.hideLoading();
+            view.showMessage(error.getMessage());
         }));
     }
 }
