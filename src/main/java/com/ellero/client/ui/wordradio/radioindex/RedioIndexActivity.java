@@ -171,7 +171,7 @@ public class RedioIndexActivity extends BaseActivity<RedioIndexPresenter> implem
     }
 
     public void onViewClicked(View view) {
-        if (serviceManager == null && view.getId() != R.id.tv_change_mode && view.getId() != R.id.iv_setting) {
+        if (serviceManager == null) {
             return;
         }
         switch (view.getId()) {
