@@ -34,8 +34,6 @@ public class MyDatabaseHelper {
         if (!tableExists("RadioList")) {
             database.execSQL("create table if not exists RadioList(id integer primary key,word text,translation text,phoneticAm text,audioAm text)");
         }
-        // 词典资源库 ytedu_word.db 未随应用提供时，建出本地查词所查的表
-        database.execSQL("create table if not exists dictionary(topic_word text,accent text,full_mean_cn text,word_length integer)");
     }
 
     public SQLiteDatabase openDatabase() {

@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.ellero.client.utils.PermissionHelper;
 
 /**
  * Activity base that utils and widgets take: its handler, navigation and messages.
@@ -23,6 +26,13 @@ public class MvpBaseActivity extends AppCompatActivity {
     };
 
     public void handleMessage(Message msg) {
+    }
+
+    /** Hands the answer to a permission request on to PermissionHelper, which runs what waited for it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public MvpBaseActivity getContext() {
