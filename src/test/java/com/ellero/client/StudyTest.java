@@ -5,16 +5,23 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
+import com.ellero.client.ui.practice.PracticeSingleWordActivity;
 import com.ellero.client.ui.practice.PracticeWordActivity;
 import com.ellero.client.ui.practice.practicefinish.PracticeFinishActivity;
 import com.ellero.client.ui.study.StudyWordDetailActivity;
 import com.ellero.client.ui.study.largeword.LargeWordDetailActivity;
 import com.ellero.client.ui.study.studymode.PracticeModeActivity;
+import com.ellero.client.ui.study.worddetail.WordDetailActivity;
+import com.ellero.client.ui.study.wordlist.WordListActivity;
+import com.ellero.client.ui.study.wordlist.WordListFragment;
 import com.ellero.client.utils.GsonUtil;
 import com.ellero.client.utils.SharedPreferenceUtil;
+import com.ellero.client.widgets.practiceview.WordDetailView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -111,5 +119,57 @@ public class StudyTest {
         assertEquals(10, Constants.User.currentLexicon.getUserLexiconInfo().getMasterCount());
         assertEquals(10, Constants.User.currentLexicon.getUserLexiconInfo().getLearningCount());
         assertEquals("analyse", ((TextView) card(study()).findViewById(R.id.tv_word)).getText().toString());
+    }
+
+    @Test
+    public void wordListTabsShowTheLearnedAndMasteredWords() throws Exception {
+        app.server.words.state(user, 101, 1001).addProperty("wordStatus", 2);
+        app.server.words.state(user, 101, 1002).addProperty("wordStatus", 1);
+        Constants.User.currentLexicon = GsonUtil.fromJson(app.server.words.listBean(user, 101).toString(),
+                LexiconInfoBean.DataBean.LexiconListBean.class);
+        WordListActivity list = Robolectric.buildActivity(WordListActivity.class, new Intent()).setup().get();
+        app.activity = list;
+        app.wait(1500);
+        assertEquals("2\n已学词", list.tvLearnNum.getText().toString());
+        assertEquals(20, page(list, 0).getAdapter().getItemCount());
+        list.tvLearnNum.performClick();
+        app.wait(500);
+        assertTrue(AppDriver.find(page(list, 1), "abandon") != null);
+        assertTrue(AppDriver.find(page(list, 1), "ability") != null);
+        list.tvMasterNum.performClick();
+        app.wait(500);
+        assertEquals(1, page(list, 2).getAdapter().getItemCount());
+        page(list, 2).getLayoutManager().findViewByPosition(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(WordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Arrays.asList(1001), detail.getIntegerArrayListExtra("ids"));
+    }
+
+    RecyclerView page(WordListActivity list, int tab) {
+        return ((WordListFragment) list.fragments.get(tab)).mRecyclerView;
+    }
+
+    @Test
+    public void wordDetailPagesCollectAndPractiseTheShownWord() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordDetailActivity.class)
+                .putIntegerArrayListExtra("ids", new ArrayList<>(Arrays.asList(1001, 1002, 1003))).putExtra("index", 1);
+        WordDetailActivity detail = Robolectric.buildActivity(WordDetailActivity.class, intent).setup().get();
+        app.activity = detail;
+        app.wait(1000);
+        WordDetailView shown = detail.wordViews[1];
+        assertEquals("ability", shown.wordText.getText().toString());
+        assertEquals("n. 能力；才能", shown.translationText.getText().toString());
+        shown.collectButton.performClick();
+        app.wait(500);
+        assertEquals(1, app.server.words.state(user, 101, 1002).get("isCollection").getAsInt());
+        detail.vpWordDetail.setCurrentItem(2, false);
+        app.wait(200);
+        detail.wordViews[2].practiceButton.performClick();
+        Intent single = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PracticeSingleWordActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(Arrays.asList(1003), single.getIntegerArrayListExtra("ids"));
+        app.activity = Robolectric.buildActivity(PracticeSingleWordActivity.class, single).setup().get();
+        app.wait(1000);
+        assertEquals("1/2", ((PracticeSingleWordActivity) app.activity).tvTitle.getText().toString());
     }
 }
