@@ -23,7 +23,7 @@ public class WaveLineView extends View {
             if (!running) return;
             phase += 0.3f;
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     };
 
@@ -45,7 +45,7 @@ public class WaveLineView extends View {
     public void startAnim() {
         if (running) return;
         running = true;
-        postOnAnimation(ticker);
+        post(ticker);
     }
 
     public void stopAnim() {
