@@ -54,7 +54,7 @@ public class StudyApi {
             JsonObject body = call.json();
             int lexiconId = body.get("lexiconId").getAsInt();
             for (JsonElement id : body.getAsJsonArray("wordIds")) {
-                mark(words.state(user, lexiconId, id.getAsInt()), body.get("wordStatus").getAsInt());
+                mark(user, words.state(user, lexiconId, id.getAsInt()), body.get("wordStatus").getAsInt());
             }
             return info(words, user, lexiconId);
         });
@@ -73,19 +73,13 @@ public class StudyApi {
             for (JsonElement w : results) {
                 ids.add(w.getAsJsonObject().get("id").getAsInt());
             }
-            int learned = 0;
             for (int id : ids) {
-                JsonObject state = words.state(user, lexiconId, id);
-                if (state.get("wordStatus").getAsInt() == 0) {
-                    state.addProperty("wordStatus", 1);
-                    learned++;
-                }
+                mark(user, words.state(user, lexiconId, id), 1);
             }
             for (JsonElement w : results) {
-                mark(words.state(user, lexiconId, w.getAsJsonObject().get("id").getAsInt()), w.getAsJsonObject().get("wordStatus").getAsInt());
+                mark(user, words.state(user, lexiconId, w.getAsJsonObject().get("id").getAsInt()), w.getAsJsonObject().get("wordStatus").getAsInt());
             }
             JsonObject study = today(user);
-            study.addProperty("count", study.get("count").getAsInt() + learned);
             study.addProperty("reviewed", study.get("reviewed").getAsInt() + (review ? results.size() : 0));
             return info(words, user, lexiconId);
         });
@@ -194,8 +188,15 @@ public class StudyApi {
         return word;
     }
 
-    /** The app's word statuses: 2 mastered (off the error list), 3 and 4 answered wrong or unsure, 1 learned. */
-    static void mark(JsonObject state, int status) {
+    /**
+     * The app's word statuses: 2 mastered (off the error list), 3 and 4 answered wrong or unsure, 1 learned.
+     * A new word that gets one counts to today's learned words.
+     */
+    static void mark(JsonObject user, JsonObject state, int status) {
+        if (state.get("wordStatus").getAsInt() == 0 && status >= 1 && status <= 4) {
+            JsonObject study = today(user);
+            study.addProperty("count", study.get("count").getAsInt() + 1);
+        }
         if (status == 2) {
             state.addProperty("wordStatus", 2);
             state.addProperty("errors", 0);

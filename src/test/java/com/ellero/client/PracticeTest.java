@@ -143,7 +143,6 @@ public class PracticeTest {
         PracticeFinishActivity finish = (PracticeFinishActivity) app.activity;
         app.wait(300);
         assertEquals("恭喜你完成本次练习  正确率为50%", finish.tvFinishContent.getText().toString());
-        View wrongRow = AppDriver.find(finish.rvWordSelect, "abandon").getRootView();
         View row = finish.rvWordSelect.getLayoutManager().findViewByPosition(0);
         assertEquals("错误", ((TextView) row.findViewById(R.id.tv_word_status)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.cb_verify)).isChecked());
