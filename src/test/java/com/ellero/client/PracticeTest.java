@@ -124,6 +124,7 @@ public class PracticeTest {
         assertEquals("打卡第1天", card.shareCardView.studyDayView.getText().toString().replaceAll("[\\s\u00a0]", ""));
         assertEquals("今日学习10词", card.shareCardView.studyWordNumView.getText().toString().replaceAll("[\\s\u00a0]", ""));
         card.ivShareWehchat.performClick();
+        app.wait(100);
         assertEquals("您的设备还未安装该软件", ShadowToast.getTextOfLatestToast());
     }
 
