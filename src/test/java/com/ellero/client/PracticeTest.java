@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -126,6 +127,12 @@ public class PracticeTest {
         card.ivShareWehchat.performClick();
         app.wait(100);
         assertEquals("您的设备还未安装该软件", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 50 && card.shareBitmap == null; i++) {
+            app.wait(200);
+        }
+        card.ivShareSava.performClick();
+        app.wait(100);
+        assertTrue(new File(card.savedPicPath).exists());
     }
 
     @Test
