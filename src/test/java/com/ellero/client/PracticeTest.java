@@ -12,6 +12,7 @@ import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.ellero.client.ui.practice.PracticeWordActivity;
+import com.ellero.client.ui.practice.practicefinish.PracticeErrorFinishActivity;
 import com.ellero.client.ui.practice.practicefinish.PracticeFinishActivity;
 import com.ellero.client.ui.study.studyfinish.StudyFinishActivity;
 import com.ellero.client.utils.ClickUtils;
@@ -202,5 +203,21 @@ public class PracticeTest {
         assertEquals("哇哦，读的很棒！传说中的口语达人", record.scoreContentText.getText().toString());
         next(p);
         assertEquals("2/2", p.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void practisingTheErrorWordsTakesTheRightOnesOffTheErrorList() throws Exception {
+        state(1003).addProperty("wordStatus", 1);
+        state(1003).addProperty("errors", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeWordActivity.class)
+                .putExtra("errorMode", true).putIntegerArrayListExtra("modeList", new ArrayList<>(Arrays.asList(5)));
+        PracticeWordActivity p = start(intent);
+        assertEquals("1/1", p.tvTitle.getText().toString());
+        choose(p, "v. 吸收；吸引");
+        next(p);
+        assertEquals(0, state(1003).get("errors").getAsInt());
+        assertTrue(app.follow());
+        PracticeErrorFinishActivity finish = (PracticeErrorFinishActivity) app.activity;
+        assertEquals("本次将剔除1个错词，勾选可再次加入错词本", finish.tvFinishSign.getText().toString());
     }
 }
