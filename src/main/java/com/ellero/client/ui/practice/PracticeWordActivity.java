@@ -623,8 +623,8 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
     /**
      * Review progress is stored per group: each key ends with the word book id + groupId, whereas
-     * practice keys end with the word book id only. The saved position is read first so that setupPager and the progress bar
-     * can reuse it.
+     * practice keys end with the word book id only. The saved position is read first so that
+     * setupPager and the progress bar can reuse it.
      */
     public final void restoreReviewState() {
         String data = (String) SharedPreferenceUtil.get(getContext(), "LastReviewData" + getLexiconId() + groupId, "");
