@@ -19,7 +19,10 @@ import com.ellero.client.ui.study.studymode.PracticeModeActivity;
 import com.ellero.client.ui.study.worddetail.WordDetailActivity;
 import com.ellero.client.ui.study.wordlist.WordListActivity;
 import com.ellero.client.ui.study.wordlist.WordListFragment;
+import com.ellero.client.net.HttpUrl;
+import com.ellero.client.ui.my.wordsetting.WordSettingActivity;
 import com.ellero.client.utils.GsonUtil;
+import com.ellero.client.utils.MyMediaPlayerUtil;
 import com.ellero.client.utils.SharedPreferenceUtil;
 import com.ellero.client.widgets.practiceview.WordDetailView;
 import com.google.gson.JsonObject;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +108,17 @@ public class StudyTest {
         assertEquals(9, practice.getIntegerArrayListExtra("ids").size());
         assertFalse(practice.getIntegerArrayListExtra("ids").contains(1001));
         assertEquals(Arrays.asList(8, 5, 3), practice.getIntegerArrayListExtra("modeList"));
+    }
+
+    @Test
+    public void cardsSpeakInTheUsersPronunciationAndOpenTheSettings() throws Exception {
+        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "UserPronModel", 2);
+        StudyWordDetailActivity study = study();
+        assertEquals(DataSource.toDataSource(HttpUrl.BaseURL.url + "audio/abandon-am.wav"),
+                shadowOf(MyMediaPlayerUtil.getInstance().mediaPlayer).getDataSource());
+        app.tap(study.rvWord.getRootView(), "设置");
+        assertTrue(app.follow());
+        assertEquals("美音", ((WordSettingActivity) app.activity).tvChangePron.getText().toString());
     }
 
     @Test
