@@ -84,11 +84,11 @@ public class ApiServer {
     public Words words;
     private HttpServer http;
 
-    /** Starts the server once per JVM on 127.0.0.1:80 (or -Dserver.port) and returns it. */
+    /** Starts the server once per JVM on port 80 of the address the hosts file gives the API host, and returns it. */
     public static synchronized ApiServer start() throws IOException {
         if (running == null) {
             ApiServer server = new ApiServer();
-            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.port", 80)), 0);
+            server.http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api-one.example"), Integer.getInteger("server.port", 80)), 0);
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;
