@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ellero.client.R;
+import com.ellero.client.ui.my.MyFragment;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.base.presenter.MvpPresenter;
 
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        addTab(tabMy, MyFragment.newInstance());
         if (!fragments.isEmpty()) {
             showTab(0);
         }

@@ -369,8 +369,8 @@ public class StudyCalActivity extends BaseActivity<StudyCalPresenter> implements
         }
 
         tvStudyCalMonth.setText(monthName(year,month));
-        // Hands the whole list to the adapter through the base adapter's method a.
-        adapter.a(dayList);
+        // Hands the whole list to the adapter.
+        adapter.setData(dayList);
         hideLoading();
     }
 }

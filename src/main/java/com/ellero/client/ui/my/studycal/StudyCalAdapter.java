@@ -33,15 +33,15 @@ public class StudyCalAdapter extends BaseAdapter<StudyCalBean, StudyCalAdapter.V
      * Binds one cell. Every branch except '3' sets the text colour, background and red mark.
      */
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // A date of "0" marks a padding cell and is shown with empty text.
-        if (!"0".equals(f().get(position).getDate())) {
-            holder.tvStudyCalDay.setText(f().get(position).getDate());
+        if (!"0".equals(getItem(position).getDate())) {
+            holder.tvStudyCalDay.setText(getItem(position).getDate());
         } else {
             holder.tvStudyCalDay.setText("");
         }
 
-        switch (f().get(position).getSelect()) {
+        switch (getItem(position).getSelect()) {
             case '0':
                 holder.tvStudyCalDay.setTextColor(Color.parseColor("#333333"));
                 holder.tvStudyCalDay.setBackground(null);
@@ -82,7 +82,7 @@ public class StudyCalAdapter extends BaseAdapter<StudyCalBean, StudyCalAdapter.V
         }
 
         // The underline appears only on today's cell.
-        if (f().get(position).isToday()) {
+        if (getItem(position).isToday()) {
             holder.ivStudyCalLine.setVisibility(View.VISIBLE);
         } else {
             holder.ivStudyCalLine.setVisibility(View.INVISIBLE);
@@ -90,8 +90,8 @@ public class StudyCalAdapter extends BaseAdapter<StudyCalBean, StudyCalAdapter.V
     }
 
     @Override
-    public BaseViewHolder c(ViewGroup parent, int viewType) {
-        return new ViewHolder(a(R.layout.item_study_cal, parent));
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflateItemView(R.layout.item_study_cal, parent));
     }
 
 

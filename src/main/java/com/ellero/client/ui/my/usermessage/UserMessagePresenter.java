@@ -25,7 +25,7 @@ public class UserMessagePresenter extends BasePresenter<UserMessageConstract.Vie
      * presenter can dispose it together with its other calls.
      */
     public void loadUserMessages(int type, int page, int pageSize) {
-        addDisposable(MeApiFactory.getPushMessages(type, page, pageSize)
+        addDisposable(MeApiFactory.getPushMessages(pageSize, page, type)
                 .subscribe(new Consumer<UserMessageData>() {
                     @Override
                     public void accept(UserMessageData pushMessages) throws Exception {

@@ -67,7 +67,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
         rvRecord.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserRecordAdapter(this);
         rvRecord.setAdapter(adapter);
-        rvRecord.a(new LoadMoreRecyclerOnScrollListener() {
+        rvRecord.addOnScrollListener(new LoadMoreRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 // Once an empty page has arrived, further scroll-to-end events send no requests.
@@ -84,10 +84,10 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
         // drag distance and refresh once pulled 1.2 header heights.
         ptrframe.setResistance(4.0F);
         ptrframe.setRatioOfHeaderHeightToRefresh(1.2F);
-        ptrframe.a(true);
+        ptrframe.disableWhenHorizontalMove(true);
         MyCustomHeader header = new MyCustomHeader(this);
         ptrframe.setHeaderView(header);
-        ptrframe.a(header);
+        ptrframe.addPtrUIHandler(header);
         ptrframe.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View headerView) {
@@ -116,7 +116,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
             public void run() {
                 PtrFrameLayout ptrframe = UserRecordActivity.this.ptrframe;
                 if (ptrframe != null) {
-                    ptrframe.a();
+                    ptrframe.autoRefresh();
                 }
             }
         }, 100L);
@@ -145,16 +145,16 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
     @Override
     public void showRecords(UserRecordBean records) {
         // The refresh header is closed before anything else, so it also closes on empty replies.
-        ptrframe.m();
+        ptrframe.refreshComplete();
         if (records != null && records.getData() != null && records.getData().size() > 0) {
             if (page == 1) {
                 ivEmpty.setVisibility(View.GONE);
                 // On page 1 the data goes through the same adapter call as later pages; a
                 // non-empty first page also hides the empty image.
-                adapter.a(records.getData());
+                adapter.setData(records.getData());
 
             } else {
-                adapter.a((Collection) records.getData());
+                adapter.addAll(records.getData());
             }
             page++;
         } else {
@@ -169,7 +169,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
 
     @Override
     public void showRecordError(String msg) {
-        ptrframe.m();
+        ptrframe.refreshComplete();
         showToast(msg);
     }
 
@@ -186,8 +186,8 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
     public void showData(BaseData data) {
         // The bounds check guards against the list having been refreshed or shrunk since the share
         // action was opened.
-        if (clickedPosition != -1 && adapter.f().size() > clickedPosition) {
-            adapter.h(clickedPosition);
+        if (clickedPosition != -1 && adapter.getItems().size() > clickedPosition) {
+            adapter.removeItem(clickedPosition);
         }
     }
 
@@ -200,7 +200,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
     public void onItemClick(View view, int postion) {
         // The row is read before the id check, so any click position must be valid in the
         // adapter's list.
-        UserRecordBean.DataBean dataBean = adapter.f().get(postion);
+        UserRecordBean.DataBean dataBean = adapter.getItems().get(postion);
         if (view.getId() == R.id.iv_share) {
             clickedPosition = postion;
             // The share link is built from the base URL plus the record id, e.g. id 42 gives

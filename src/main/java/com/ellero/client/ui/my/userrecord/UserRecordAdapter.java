@@ -36,35 +36,35 @@ public class UserRecordAdapter extends BaseAdapter<UserRecordBean.DataBean, User
         holder.tvUserName.setText(Constants.User.nickName);
         // The cover is a frame taken one second into the video, requested by adding a frame query
         // to the video URL.
-        Glide.with(e())
-                .load(f().get(position)
+        Glide.with(getContext())
+                .load(getItem(position)
                         .getUserVideoUrl() + "?vframe/jpg/offset/1")
                 .into(holder.ivRecordCover);
         // Both branches print the same text for a count of zero; zero simply gets a fixed "0条".
-        if (f().get(position).getCommentCount() != 0) {
-            holder.tvCommentNum.setText(f().get(position).getCommentCount() + "条");
+        if (getItem(position).getCommentCount() != 0) {
+            holder.tvCommentNum.setText(getItem(position).getCommentCount() + "条");
         } else {
             holder.tvCommentNum.setText("0条");
         }
         // The play count has "条" appended when non-zero, but a count of zero shows a bare "0".
-        if (f().get(position).getPlayNum() != 0) {
-            holder.tvPlayCount.setText(f().get(position).getPlayNum() + "条");
+        if (getItem(position).getPlayNum() != 0) {
+            holder.tvPlayCount.setText(getItem(position).getPlayNum() + "条");
         } else {
             holder.tvPlayCount.setText("0");
         }
-        Glide.with(e())
+        Glide.with(getContext())
                 .load(Constants.User.icon)
                 .into(holder.ivUserIcon);
-        holder.tvTime.setText(TimeUtil.format(f().get(position).getCreateTime(), "MM月dd日"));
-        holder.tvContent.setText(f().get(position).getTitle());
+        holder.tvTime.setText(TimeUtil.format(getItem(position).getCreateTime(), "MM月dd日"));
+        holder.tvContent.setText(getItem(position).getTitle());
         holder.ivShare.setColorFilter(Color.parseColor("#999a9a"));
     }
 
     @Override
     public UserRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // h() supplies the item click listener given to the constructor, so clicks on a row reach
+        // getItemClickListener() supplies the listener given to the constructor, so clicks on a row reach
         // the activity's onItemClick.
-        return new ViewHolder(a(R.layout.item_myrecord, parent), h());
+        return new ViewHolder(inflateItemView(R.layout.item_myrecord, parent), getItemClickListener());
     }
 
     public class ViewHolder extends BaseViewHolder {

@@ -90,7 +90,7 @@ public class UserRuleActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void showUserInfoByIdError(String error) {
+    public void showVersionError(String error) {
 
     }
 
@@ -159,7 +159,7 @@ public class UserRuleActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void showUserInfoById(UserInfo userInfo, int type) {
+    public void showUserInfoByid(UserInfo userInfo, int type) {
 
     }
 
