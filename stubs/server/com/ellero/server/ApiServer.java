@@ -112,6 +112,7 @@ public class ApiServer {
         ReactionApi.register(this);
         StudyApi.register(this);
         PracticeApi.register(this);
+        MeApi.register(this);
     }
 
     public JsonObject data(String area) {

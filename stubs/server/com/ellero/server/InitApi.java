@@ -1,6 +1,10 @@
 package com.ellero.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
 
 /**
  * Start-up calls: app config, version check and the update file, festival ad, live status, the signed-in user.
@@ -34,6 +38,11 @@ public class InitApi {
         server.route("api/auth/getUser", call -> {
             JsonObject user = server.user(call).deepCopy();
             user.remove("progress");
+            if (user.has("clockDays")) {
+                JsonArray days = user.remove("clockDays").getAsJsonArray();
+                user.addProperty("clockDays", days.size());
+                user.addProperty("isClock", days.contains(new JsonPrimitive(LocalDate.now().toString())) ? 1 : 0);
+            }
             if (user.has("lexiconId")) {
                 user.add("lexicon", server.words.listBean(server.user(call), user.get("lexiconId").getAsInt()));
             }
