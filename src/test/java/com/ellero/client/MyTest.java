@@ -108,7 +108,7 @@ public class MyTest {
     }
 
     @Test
-    public void newNicknameShowsOnUserInfoAndMyTab() throws Exception {
+    public void newNicknameAndSexShowOnUserInfoAndMyTab() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         app.wait(1000);
         ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup();
@@ -124,6 +124,13 @@ public class MyTest {
         app.wait(500);
         assertTrue(app.activity.isFinishing());
         assertEquals("Lin Wei", user.get("nickName").getAsString());
+        app.activity = info.get();
+        click(R.id.edit_user_sex);
+        View male = AppDriver.find(app.popup(), "男生");
+        ((ListView) male.getParent()).performItemClick(male, 1, 1);
+        app.wait(500);
+        assertEquals(1, user.get("sex").getAsInt());
+        assertEquals("男生", info.get().tvSex.getText().toString());
         info.pause().resume();
         assertEquals("Lin Wei", info.get().username.getText().toString());
         info.pause().stop().destroy();

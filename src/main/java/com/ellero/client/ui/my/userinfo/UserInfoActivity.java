@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.client.ytkorean.library_base.constants.Constants;
 import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
-import com.ellero.client.common.Constants;
 import com.ellero.client.event.EditUserIconEvent;
 import com.ellero.client.event.EditUserSexEvent;
 import com.ellero.client.event.ExitLoginEvent;
@@ -33,8 +33,6 @@ import java.util.Locale;
 
 import okhttp3.ResponseBody;
 import top.limuyang2.shadowlayoutlib.ShadowRelativeLayout;
-
-import static com.client.ytkorean.library_base.constants.Constants.User;
 
 /**
  * 个人信息: avatar, nickname, sex, version, cache and log-out.
@@ -81,15 +79,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void initView() {
         tvTitle.setText("个人信息");
         versonCode.setText("V " + AppUtils.getVersion());
-        showSex(User.sex);
+        showSex(Constants.User.sex);
         showCacheSize();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        username.setText(User.nickName);
-        Glide.with(this).load(User.icon).into(usericon);
+        username.setText(Constants.User.nickName);
+        Glide.with(this).load(Constants.User.icon).into(usericon);
     }
 
     public void showSex(int sex) {
@@ -123,7 +121,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 break;
             case R.id.edit_user_name:
                 Bundle bundle = new Bundle();
-                bundle.putString("username", User.nickName);
+                bundle.putString("username", Constants.User.nickName);
                 openActivity(EditNameActivity.class, bundle);
                 break;
             case R.id.edit_user_sex:
@@ -163,13 +161,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showUserInfo(UserInfo ret) {
-        User.icon = ret.getData().getIcon();
-        Glide.with(this).load(User.icon).into(usericon);
+        Constants.User.icon = ret.getData().getIcon();
+        Glide.with(this).load(Constants.User.icon).into(usericon);
     }
 
     @Override
     public void showUserInfoByid(UserInfo ret, int code) {
-        User.sex = code;
+        Constants.User.sex = code;
         showSex(code);
     }
 
@@ -218,7 +216,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showResponse(ResponseBody ret) {
-        File file = new File(Constants.ensureApkDir(), "client.apk");
+        File file = new File(com.ellero.client.common.Constants.ensureApkDir(), "client.apk");
         try (InputStream is = ret.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[4096];
             for (int len; (len = is.read(buf)) != -1; ) {
