@@ -28,7 +28,6 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-import java.util.Collection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -149,8 +148,7 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
         if (records != null && records.getData() != null && records.getData().size() > 0) {
             if (page == 1) {
                 ivEmpty.setVisibility(View.GONE);
-                // On page 1 the data goes through the same adapter call as later pages; a
-                // non-empty first page also hides the empty image.
+                // A non-empty first page replaces the list and hides the empty image.
                 adapter.setData(records.getData());
 
             } else {
