@@ -115,6 +115,7 @@ public class ApiServer {
         CourseApi.register(this);
         WelfareApi.register(this);
         ExpApi.register(this);
+        MeApi.register(this);
     }
 
     public JsonObject data(String area) {

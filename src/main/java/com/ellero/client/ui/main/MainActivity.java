@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellero.client.R;
+import com.ellero.client.ui.my.MyFragment;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.base.presenter.MvpPresenter;
 
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         addTab(tabClass, (Fragment) ARouter.getInstance().build("/experience/ExpFragmentMain").navigation());
+        addTab(tabMy, MyFragment.newInstance());
         if (!fragments.isEmpty()) {
             showTab(0);
         }
