@@ -21,6 +21,7 @@ import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.event.getWindowEvent;
 import com.client.ytkorean.library_base.module.ChannelBaseBean;
 import com.ellero.client.R;
+import com.ellero.client.ui.my.MyFragment;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.event.WxTemplateEvent;
 import com.ellero.client.module.BaseData;
@@ -65,6 +66,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void initView() {
         addTab(tabClass, (Fragment) ARouter.getInstance().build("/experience/ExpFragmentMain").navigation());
+        addTab(tabMy, MyFragment.newInstance());
         if (!fragments.isEmpty()) {
             showTab(0);
         }
