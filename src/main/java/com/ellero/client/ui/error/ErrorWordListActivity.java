@@ -102,29 +102,29 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 			switch (view.getId()) {
 				case R.id.iv_word_play:
 					// The size check guards against a tap on a row whose data is gone.
-					if (adapter.e() != null && adapter.e().size() > position) {
+					if (adapter.getData() != null && adapter.getData().size() > position) {
 						AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_liebiao,
-								adapter.k(position).getAudioAm(), R.drawable.libiao_voice1_191126);
+								adapter.getItem(position).getAudioAm(), R.drawable.libiao_voice1_191126);
 					}
 					break;
 				case R.id.iv_word_collect:
 					clickedPosition = position;
-					if (adapter.e() != null && adapter.e().size() > position) {
+					if (adapter.getData() != null && adapter.getData().size() > position) {
 						MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-						presenter.collectWord(adapter.k(position).getId(), Constants.User.currentLexicon.getId());
+						presenter.collectWord(adapter.getItem(position).getId(), Constants.User.currentLexicon.getId());
 					}
 					break;
 				case R.id.rl_word_item:
 					// Collects the ids of every loaded row so the detail screen can page through
 					// them starting at the tapped index.
 					ArrayList<Integer> ids = new ArrayList<>();
-					for (int i = 0; i < adapter.e().size(); i++) {
-						ids.add(adapter.k(i).getId());
+					for (int i = 0; i < adapter.getData().size(); i++) {
+						ids.add(adapter.getItem(i).getId());
 					}
 					Bundle bundle = new Bundle();
 					bundle.putIntegerArrayList("ids", ids);
 					bundle.putInt("index", position);
-					startActivity(WordDetailActivity.class, bundle);
+					openActivity(WordDetailActivity.class, bundle);
 					break;
 				default:
 					break;
@@ -160,8 +160,8 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 	 * 错词本空页面
 	 */
 	public final void showEmptyView() {
-		adapter.n(R.layout.recycle_errorempty);
-		TextView textView = adapter.f().findViewById(R.id.tv_nodata);
+		adapter.setEmptyView(R.layout.recycle_errorempty);
+		TextView textView = adapter.getEmptyView().findViewById(R.id.tv_nodata);
 		textView.setText("哇！很棒呢，目前还没有错词哟~\n需要先练习才能生成错词本哦~");
 	}
 
@@ -177,7 +177,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 		// the second to append later pages.
 		loadMoreHelper.onRequestComplete(data.getData() == null ? 0 : data.getData().size(), () -> {
 			if (data.getData() != null && data.getData().size() > 0) {
-				adapter.b(data.getData());
+				adapter.setNewData(data.getData());
 				// The total comes from the cached user info, not from the page size, so it shows
 				// every error word.
 				tvWordNum.setText("共" + Constants.User.currentLexicon.getUserLexiconInfo().getErrorCount() + "词");
@@ -193,7 +193,7 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 			}
 			return null;
 		}, () -> {
-			adapter.a(data.getData());
+			adapter.addData(data.getData());
 			return null;
 		});
 	}
@@ -271,10 +271,10 @@ public class ErrorWordListActivity extends BaseActivity<ErrorWordListPresenter>
 		if ("success".equals(bean.getMsg())) {
 			// The server reply carries no state, so the local flag is flipped between 1 and 0 and
 			// the row redrawn.
-			adapter.k(clickedPosition).setIsCollection(adapter.k(clickedPosition).getIsCollection() == 1 ? 0 : 1);
-			adapter.d(clickedPosition);
-			showToast(adapter.k(clickedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
-			if (adapter.k(clickedPosition).getIsCollection() == 1) {
+			adapter.getItem(clickedPosition).setIsCollection(adapter.getItem(clickedPosition).getIsCollection() == 1 ? 0 : 1);
+			adapter.notifyItemChanged(clickedPosition);
+			showToast(adapter.getItem(clickedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
+			if (adapter.getItem(clickedPosition).getIsCollection() == 1) {
 				Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
 			} else {
 				// The collect count is never decremented below 0.

@@ -50,7 +50,7 @@ public class ReviewGroupActivity extends BaseActivity<ReviewGroupPresenter> impl
      */
     @Override
     public void onGroupsLoaded(ReviewGroupBean bean) {
-        adapter.b(bean.getData());
+        adapter.setNewData(bean.getData());
         if (bean.getData()!=null&&bean.getData().size()>0){
             rvReviewGroup.setVisibility(View.VISIBLE);
         }else {
@@ -103,8 +103,8 @@ public class ReviewGroupActivity extends BaseActivity<ReviewGroupPresenter> impl
                     // The group number and practice flag go to ReviewWordListActivity under the
                     // keys "group" and "canPractice", which it reads back with defaults 1 and
                     // false.
-                    bundle.putInt("group",ReviewGroupActivity.this.adapter.k(position).getGroupNum());
-                    bundle.putBoolean("canPractice",ReviewGroupActivity.this.adapter.k(position).getStatus()!=0);//status 是否可以复习当前组 0：不可以 1：可以;
+                    bundle.putInt("group",ReviewGroupActivity.this.adapter.getItem(position).getGroupNum());
+                    bundle.putBoolean("canPractice",ReviewGroupActivity.this.adapter.getItem(position).getStatus()!=0);//status 是否可以复习当前组 0：不可以 1：可以;
                     openActivity(ReviewWordListActivity.class,bundle);
                 }
             }

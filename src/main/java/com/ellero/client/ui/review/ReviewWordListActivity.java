@@ -64,10 +64,10 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         if ("success".equals(bean.getMsg())) {
             // Flips the collected state locally (1 collected, 0 not), refreshes that row, then
             // reports using the new value.
-            adapter.k(currentPosition).setIsCollection(adapter.k(currentPosition).getIsCollection() == 1 ? 0 : 1);
-            adapter.d(currentPosition);
-            showToast(adapter.k(currentPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
-            if (adapter.k(currentPosition).getIsCollection() == 1) {
+            adapter.getItem(currentPosition).setIsCollection(adapter.getItem(currentPosition).getIsCollection() == 1 ? 0 : 1);
+            adapter.notifyItemChanged(currentPosition);
+            showToast(adapter.getItem(currentPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
+            if (adapter.getItem(currentPosition).getIsCollection() == 1) {
                 Constants.User.currentLexicon.getUserLexiconInfo().setCollectCount(Constants.User.currentLexicon.getUserLexiconInfo().getCollectCount() + 1);
             } else {
                 // The count is lowered only while above 0, so it never drops below zero.
@@ -150,22 +150,22 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
                         currentPosition = position;
                         // The size check keeps a tap on a row that is no longer in the list from
                         // reaching an out-of-range item.
-                        if (ReviewWordListActivity.this.adapter.e() != null && ReviewWordListActivity.this.adapter.e().size() > position) {
+                        if (ReviewWordListActivity.this.adapter.getData() != null && ReviewWordListActivity.this.adapter.getData().size() > position) {
                             MobclickAgent.onEvent(getContext(), "ShouCangCiShu");
-                            presenter.collectWord(ReviewWordListActivity.this.adapter.k(position).getId(), Constants.User.currentLexicon.getId());
+                            presenter.collectWord(ReviewWordListActivity.this.adapter.getItem(position).getId(), Constants.User.currentLexicon.getId());
                         }
                         break;
                     case R.id.iv_word_play:
-                        if (ReviewWordListActivity.this.adapter.e() != null && ReviewWordListActivity.this.adapter.e().size() > position) {
-                            AnimUtils.getInstance().startPlayAnim(((ImageView) view), R.drawable.anim_word_play_liebiao, ReviewWordListActivity.this.adapter.k(position).getAudioAm(), R.drawable.libiao_voice1_191126);
+                        if (ReviewWordListActivity.this.adapter.getData() != null && ReviewWordListActivity.this.adapter.getData().size() > position) {
+                            AnimUtils.getInstance().startPlayAnim(((ImageView) view), R.drawable.anim_word_play_liebiao, ReviewWordListActivity.this.adapter.getItem(position).getAudioAm(), R.drawable.libiao_voice1_191126);
                         }
                         break;
                     case R.id.rl_word_item:
                         // The whole list's ids plus the tapped index go to the detail screen, so
                         // it can page through the group starting at this word.
                         ArrayList<Integer> ids=new ArrayList<>();
-                        for (int i=0;i<ReviewWordListActivity.this.adapter.e().size();i++){
-                            ids.add(ReviewWordListActivity.this.adapter.k(i).getId());
+                        for (int i=0;i<ReviewWordListActivity.this.adapter.getData().size();i++){
+                            ids.add(ReviewWordListActivity.this.adapter.getItem(i).getId());
                         }
                         Bundle b=new Bundle();
                         b.putIntegerArrayList("ids",ids);
@@ -185,7 +185,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         } else {
             tvWordNum.setText("共0词");
         }
-        adapter.b(bean.getData().getWords());
+        adapter.setNewData(bean.getData().getWords());
     }
 
 
@@ -222,8 +222,8 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
                 break;
             case R.id.tv_start_review:
                 ArrayList<Integer> ids=new ArrayList<>();
-                for (int i=0;i<adapter.e().size();i++){
-                    ids.add(adapter.k(i).getId());
+                for (int i=0;i<adapter.getData().size();i++){
+                    ids.add(adapter.getItem(i).getId());
                 }
                 Bundle bundle=new Bundle();
                 bundle.putIntegerArrayList("ids",ids);

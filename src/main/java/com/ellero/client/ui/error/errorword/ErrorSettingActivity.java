@@ -144,12 +144,12 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
                 finish();
                 break;
             case R.id.iv_right:
-                // The guide page address depends on MajiaUtils.isMajia().
-                bundle.putString("webUrl", MajiaUtils.isMajia() ?
+                // The guide page address depends on MajiaUtils.isDebug().
+                bundle.putString("webUrl", MajiaUtils.isDebug() ?
                         "http://vest.example/static/wordGuide/wordGuide.html" :
                         "https://app.example/appPage/wordGuide/wordGuide.html");
                 bundle.putString("webTitle", "智能模式指导");
-                startActivity(WebViewActivity.class, bundle);
+                openActivity(WebViewActivity.class, bundle);
                 break;
             case R.id.tv_start_practice:
                 if (collectMode) {

@@ -24,21 +24,21 @@ public class ReviewGroupAdapter extends BaseQuickAdapter<ReviewGroupBean.DataBea
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, ReviewGroupBean.DataBean item) {
         // The label reads like "第3组" for group number 3.
-        baseViewHolder.a(R.id.tv_group, "第" + item.getGroupNum() + "组");
+        baseViewHolder.setText(R.id.tv_group, "第" + item.getGroupNum() + "组");
         // Status 2 shows the check mark with the blue colour, status 1 is blue without the mark,
         // and any other value is grey without the mark.
         if (item.getStatus() == 2) {
-            baseViewHolder.c(R.id.iv_select, true);
-            baseViewHolder.e(R.id.tv_group, Color.parseColor("#517ffe"));
+            baseViewHolder.setVisible(R.id.iv_select, true);
+            baseViewHolder.setTextColor(R.id.tv_group, Color.parseColor("#517ffe"));
         } else if (item.getStatus() == 1) {
-            baseViewHolder.c(R.id.iv_select, false);
-            baseViewHolder.e(R.id.tv_group, Color.parseColor("#517ffe"));
+            baseViewHolder.setVisible(R.id.iv_select, false);
+            baseViewHolder.setTextColor(R.id.tv_group, Color.parseColor("#517ffe"));
         } else {
-            baseViewHolder.c(R.id.iv_select, false);
-            baseViewHolder.e(R.id.tv_group, Color.parseColor("#333333"));
+            baseViewHolder.setVisible(R.id.iv_select, false);
+            baseViewHolder.setTextColor(R.id.tv_group, Color.parseColor("#333333"));
         }
         // Registers the whole row for child clicks, so the item-child listener fires for it.
-        baseViewHolder.a(R.id.rl_group);
+        baseViewHolder.addOnClickListener(R.id.rl_group);
     }
 
 }

@@ -21,7 +21,7 @@ public class ReviewModeAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
         // Only makes the row clickable through the item-child listener.
-        baseViewHolder.a(R.id.rl_item_all);
+        baseViewHolder.addOnClickListener(R.id.rl_item_all);
     }
 
 }

@@ -26,26 +26,26 @@ public class ReviewWordListAdapter extends BaseQuickAdapter<DetailWordBean.DataB
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, DetailWordBean.DataBean item) {
-        baseViewHolder.a(R.id.tv_list_word, item.getWord());
-        baseViewHolder.a(R.id.tv_list_trans, item.getTranslation());
+        baseViewHolder.setText(R.id.tv_list_word, item.getWord());
+        baseViewHolder.setText(R.id.tv_list_trans, item.getTranslation());
         // Only 1 counts as collected; any other value shows the empty icon.
         if (item.getIsCollection() == 1) {
-            baseViewHolder.d(R.id.iv_word_collect, R.drawable.liebiao_shoucang_on_191126);
+            baseViewHolder.setImageResource(R.id.iv_word_collect, R.drawable.liebiao_shoucang_on_191126);
         } else {
-            baseViewHolder.d(R.id.iv_word_collect, R.drawable.liebiao_shoucang_191126);
+            baseViewHolder.setImageResource(R.id.iv_word_collect, R.drawable.liebiao_shoucang_191126);
         }
 
         // These three views report through the item-child listener, which tells them apart by view
         // id.
-        baseViewHolder.a(R.id.iv_word_collect);
-        baseViewHolder.a(R.id.iv_word_play);
-        baseViewHolder.a(R.id.rl_word_item);
+        baseViewHolder.addOnClickListener(R.id.iv_word_collect);
+        baseViewHolder.addOnClickListener(R.id.iv_word_play);
+        baseViewHolder.addOnClickListener(R.id.rl_word_item);
 
         // Extra bottom margin on the last item
-        if (item.getId() == e().get(e().size() - 1).getId()) {
-            ((RecyclerView.LayoutParams) baseViewHolder.c(R.id.rl_word_item).getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dip2px(context, 70f));
+        if (item.getId() == getData().get(getData().size() - 1).getId()) {
+            ((RecyclerView.LayoutParams) baseViewHolder.getView(R.id.rl_word_item).getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dip2px(context, 70f));
         } else {
-            ((RecyclerView.LayoutParams) baseViewHolder.c(R.id.rl_word_item).getLayoutParams()).setMargins(0, 0, 0, 0);
+            ((RecyclerView.LayoutParams) baseViewHolder.getView(R.id.rl_word_item).getLayoutParams()).setMargins(0, 0, 0, 0);
         }
     }
 

@@ -45,7 +45,7 @@ public class ReviewModeActivity extends BaseActivity<ReviewModePresenter> implem
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             // Only the second row (position 1) opens group selection; the first does nothing.
             if(position!=0){
-                startActivity(ReviewGroupActivity.class);
+                openActivity(ReviewGroupActivity.class);
             }
         });
     }
