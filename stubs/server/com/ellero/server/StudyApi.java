@@ -15,9 +15,10 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Studying a word book: groups of new words, status updates, practice results, collecting, the word
- * lists by kind, one word's detail or search, and today's clock-in card. What the user has done today
- * is kept in the session user: study = {date, count, reviewed}, clockDays = [dates].
+ * Studying a word book: groups of new words, status updates, practice results, review groups (a group
+ * studied through can be reviewed, once a day), collecting, the word lists by kind, one word's detail
+ * or search, and today's clock-in card. What the user has done today is kept in the session user:
+ * study = {date, count, reviewed, reviewedGroups: {lexiconId: [groupNum]}}, clockDays = [dates].
  */
 public class StudyApi {
 
@@ -85,9 +86,34 @@ public class StudyApi {
                 mark(words.state(user, lexiconId, w.getAsJsonObject().get("id").getAsInt()), w.getAsJsonObject().get("wordStatus").getAsInt());
             }
             JsonObject study = today(user);
+            if (review && !reviewed(study, lexiconId).contains(new JsonPrimitive(groupId))) {
+                reviewed(study, lexiconId).add(groupId);
+            }
             study.addProperty("count", study.get("count").getAsInt() + learned);
             study.addProperty("reviewed", study.get("reviewed").getAsInt() + (review ? results.size() : 0));
             return info(words, user, lexiconId);
+        });
+        server.route("api/lexicon/word/group", call -> {
+            JsonObject user = server.user(call);
+            int lexiconId = call.qInt("lexiconId", 0);
+            List<List<Integer>> groups = groups(words, lexiconId, groupSize);
+            JsonObject progress = words.progress(user, lexiconId);
+            JsonArray done = reviewed(today(user), lexiconId);
+            JsonArray out = new JsonArray();
+            for (int num = 1; num <= groups.size(); num++) {
+                boolean studied = false;
+                for (int id : groups.get(num - 1)) {
+                    JsonObject s = progress.getAsJsonObject(String.valueOf(id));
+                    studied |= s != null && s.get("wordStatus").getAsInt() >= 1;
+                }
+                if (studied) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("groupNum", num);
+                    group.addProperty("status", done.contains(new JsonPrimitive(num)) ? 2 : hasNew(words, user, lexiconId, groups.get(num - 1)) ? 0 : 1);
+                    out.add(group);
+                }
+            }
+            return out;
         });
         server.route("api/lexicon/word/collect/save", call -> {
             JsonObject user = server.user(call);
@@ -231,6 +257,18 @@ public class StudyApi {
             user.add("study", study);
         }
         return user.getAsJsonObject("study");
+    }
+
+    /** The groups of the word book reviewed today. */
+    static JsonArray reviewed(JsonObject study, int lexiconId) {
+        if (!study.has("reviewedGroups")) {
+            study.add("reviewedGroups", new JsonObject());
+        }
+        JsonObject all = study.getAsJsonObject("reviewedGroups");
+        if (!all.has(String.valueOf(lexiconId))) {
+            all.add(String.valueOf(lexiconId), new JsonArray());
+        }
+        return all.getAsJsonArray(String.valueOf(lexiconId));
     }
 
     /** The clock-in picture: a plain PNG, its colour from the name. */

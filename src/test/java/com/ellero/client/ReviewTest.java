@@ -1,0 +1,119 @@
+package com.ellero.client;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.client.ytkorean.library_base.base.BaseApplication;
+import com.client.ytkorean.library_base.constants.Constants;
+import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
+import com.ellero.client.module.practice.PracticeListBean;
+import com.ellero.client.ui.error.ErrorWordListActivity;
+import com.ellero.client.ui.practice.PracticeWordActivity;
+import com.ellero.client.ui.review.ReviewGroupActivity;
+import com.ellero.client.ui.review.ReviewWordListActivity;
+import com.ellero.client.ui.review.reviewfinish.ReviewFinishActivity;
+import com.ellero.client.utils.GsonUtil;
+import com.ellero.client.utils.SharedPreferenceUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs J12, J13, J14: review a studied group, practise the error words and the collected words. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+
+    AppDriver app;
+    JsonObject user;
+
+    /** A user who studied the first group of book 101 and practises with one mode, 看词选义. */
+    @Before
+    public void signedInAfterStudyingAGroup() throws Exception {
+        app = new AppDriver();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.ellero.client.common.Constants.SP.questionRight = true;
+        user = JsonParser.parseString("{\"uid\":\"u3\",\"nickName\":\"Lin\",\"lexiconId\":101}").getAsJsonObject();
+        String token = app.server.signIn(user);
+        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
+        BaseApplication.token = token;
+        for (int id = 1001; id <= 1010; id++) {
+            app.server.words.state(user, 101, id).addProperty("wordStatus", 1);
+        }
+        JsonArray modes = new JsonArray();
+        modes.add(5);
+        user.add("modes", modes);
+        Constants.User.currentLexicon = GsonUtil.fromJson(app.server.words.listBean(user, 101).toString(),
+                LexiconInfoBean.DataBean.LexiconListBean.class);
+    }
+
+    <T extends android.app.Activity> T start(Class<T> screen) throws Exception {
+        T activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
+        app.activity = activity;
+        app.wait(1000);
+        return activity;
+    }
+
+    View root() {
+        return app.activity.getWindow().getDecorView();
+    }
+
+    /** Picks the right meaning of the word asked, or a wrong one and then 下一个. */
+    void answer(PracticeWordActivity practice, boolean right) throws Exception {
+        PracticeListBean.DataBean question = practice.practiceList.getData().get(practice.currentPosition);
+        String pick = question.getWord().getTranslation();
+        for (PracticeListBean.DataBean.SelectsBean option : question.getSelects()) {
+            if (!right && option.getId() > 0 && !pick.equals(option.getContent())) {
+                pick = option.getContent();
+                break;
+            }
+        }
+        View page = practice.wordViews[practice.currentPosition];
+        ((View) AppDriver.find(page, pick).getParent()).performClick();
+        app.wait(1200);
+        if (!right) {
+            app.tap(page, "下一个");
+            app.wait(500);
+        }
+    }
+
+    @Test
+    public void reviewingAGroupFinishesItAndListsTheWordAnsweredWrong() throws Exception {
+        ReviewGroupActivity groups = start(ReviewGroupActivity.class);
+        assertEquals(1, groups.adapter.getItem(0).getStatus());
+        ((View) AppDriver.find(root(), "第1组").getParent()).performClick();
+        assertTrue(app.follow());
+        ReviewWordListActivity list = (ReviewWordListActivity) app.activity;
+        app.wait(1000);
+        assertEquals("共10词", list.tvWordNum.getText().toString());
+        app.tap(root(), "开始复习");
+        assertTrue(app.follow());
+        PracticeWordActivity practice = (PracticeWordActivity) app.activity;
+        app.wait(1500);
+        assertEquals("1/10", practice.tvTitle.getText().toString());
+        answer(practice, false);
+        for (int i = 1; i < 10; i++) {
+            answer(practice, true);
+        }
+        app.wait(1000);
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof ReviewFinishActivity);
+        assertEquals("总待复习 1 词", ((ReviewFinishActivity) app.activity).tvReviewHave.getText().toString());
+
+        assertEquals(2, start(ReviewGroupActivity.class).adapter.getItem(0).getStatus());
+        start(ErrorWordListActivity.class);
+        assertNotNull(AppDriver.find(root(), "abandon"));
+        assertNull(AppDriver.find(root(), "ability"));
+    }
+}
