@@ -8,6 +8,8 @@ import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.ellero.client.module.practice.PracticeListBean;
 import com.ellero.client.ui.error.ErrorWordListActivity;
+import com.ellero.client.ui.error.errorword.ErrorSettingActivity;
+import com.ellero.client.ui.practice.practicefinish.PracticeErrorFinishActivity;
 import com.ellero.client.ui.practice.PracticeWordActivity;
 import com.ellero.client.ui.review.ReviewGroupActivity;
 import com.ellero.client.ui.review.ReviewWordListActivity;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,5 +118,49 @@ public class ReviewTest {
         start(ErrorWordListActivity.class);
         assertNotNull(AppDriver.find(root(), "abandon"));
         assertNull(AppDriver.find(root(), "ability"));
+    }
+
+    @Test
+    public void errorWordsArePractisedAndLeaveTheListWhenAnsweredRight() throws Exception {
+        app.server.words.state(user, 101, 1001).addProperty("errors", 1);
+        app.server.words.state(user, 101, 1003).addProperty("errors", 2);
+        Constants.User.currentLexicon = GsonUtil.fromJson(app.server.words.listBean(user, 101).toString(),
+                LexiconInfoBean.DataBean.LexiconListBean.class);
+        start(ErrorWordListActivity.class);
+        assertNotNull(AppDriver.find(root(), "abandon"));
+        assertNotNull(AppDriver.find(root(), "absorb"));
+        app.tap(root(), "错词巩固");
+        assertTrue(app.follow());
+        ErrorSettingActivity settings = (ErrorSettingActivity) app.activity;
+        app.wait(500);
+        assertEquals("（共2词）", settings.tvErrorNum.getText().toString());
+        assertTrue(((android.widget.CheckBox) AppDriver.find(settings.modeView, "看词选义")).isChecked());
+        app.tap(root(), "开始练习");
+        assertTrue(app.follow());
+        PracticeWordActivity practice = (PracticeWordActivity) app.activity;
+        app.wait(1500);
+        assertEquals("1/2", practice.tvTitle.getText().toString());
+        answer(practice, true);
+        answer(practice, true);
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof PracticeErrorFinishActivity);
+
+        start(ErrorWordListActivity.class);
+        assertNull(AppDriver.find(root(), "abandon"));
+        assertNotNull(AppDriver.find(root(), "哇！很棒呢，目前还没有错词哟~\n需要先练习才能生成错词本哦~"));
+    }
+
+    @Test
+    public void aGroupNotStudiedThroughCannotBeReviewedYet() throws Exception {
+        app.server.words.state(user, 101, 1011).addProperty("wordStatus", 1);
+        ReviewGroupActivity groups = start(ReviewGroupActivity.class);
+        assertEquals(2, groups.adapter.getData().size());
+        assertEquals(0, groups.adapter.getItem(1).getStatus());
+        ((View) AppDriver.find(root(), "第2组").getParent()).performClick();
+        assertTrue(app.follow());
+        ReviewWordListActivity list = (ReviewWordListActivity) app.activity;
+        app.wait(1000);
+        assertEquals("练完该组词再复习", list.tvStartReview.getText().toString());
+        assertFalse(list.tvStartReview.isEnabled());
     }
 }

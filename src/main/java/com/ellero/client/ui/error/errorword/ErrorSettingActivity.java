@@ -73,9 +73,9 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
         collectMode = getIntent().getBooleanExtra("collectMode", false);
         if (collectMode) {
             tvErrorTopSign.setText("收藏数");
-            // The count shown here comes from collectUserInfo, not userInfo; both are read without
-            // a null check, so the matching user object must be loaded before this screen opens.
-            tvErrorNum.setText("（共" + Constants.User.collectLexicon.getUserLexiconInfo().getErrorCount() + "词）");
+            // The count shown here comes from collectLexicon, not currentLexicon; both are read without
+            // a null check, so the matching word book must be loaded before this screen opens.
+            tvErrorNum.setText("（共" + Constants.User.collectLexicon.getUserLexiconInfo().getCollectCount() + "词）");
             // Collect mode and error mode keep their word counts under separate keys, so changing
             // one never changes the other.
             String cacheSize = (String) SharedPreferenceUtil.get(getContext(), "collectWordSize", "20");
