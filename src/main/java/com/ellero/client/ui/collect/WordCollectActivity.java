@@ -249,14 +249,14 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
             // Flips the flag between 1 and 0 locally instead of reloading, then refreshes only
             // that row; the toast reads the flipped value.
             wordAdapter.getItem(selectedPosition).setIsCollection(wordAdapter.getItem(selectedPosition).getIsCollection() == 1 ? 0 : 1);
-            wordAdapter.d(selectedPosition);
+            wordAdapter.notifyItemChanged(selectedPosition);
             showToast(wordAdapter.getItem(selectedPosition).getIsCollection() == 1 ? "收藏成功" : "取消收藏成功");
         }
     }
 
     @Override
     public void showToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
     }
 
     /**

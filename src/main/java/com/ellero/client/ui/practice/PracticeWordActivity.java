@@ -247,7 +247,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
     public final void loadCollectWords() {
         // The size setting is stored as a string and parsed here. The default is 20 words.
         int errorWordSize = Integer.parseInt((String) SharedPreferenceUtil.get(getContext(), "collectWordSize", "20"));
-        presenter.loadPracticeSelection(Constants.User.currentLexicon.getId(), errorWordSize, getIntent().getIntegerArrayListExtra("modeList"));
+        presenter.loadPracticeSelection(Constants.User.collectLexicon.getId(), errorWordSize, getIntent().getIntegerArrayListExtra("modeList"));
     }
 
     /**
