@@ -7,6 +7,7 @@ import com.client.ytkorean.library_base.base.BaseApplication;
 import com.client.ytkorean.library_base.constants.Constants;
 import com.client.ytkorean.library_base.module.lexicon.LexiconInfoBean;
 import com.ellero.client.module.practice.PracticeListBean;
+import com.ellero.client.ui.collect.WordCollectActivity;
 import com.ellero.client.ui.error.ErrorWordListActivity;
 import com.ellero.client.ui.error.errorword.ErrorSettingActivity;
 import com.ellero.client.ui.practice.practicefinish.PracticeErrorFinishActivity;
@@ -59,6 +60,7 @@ public class ReviewTest {
         user.add("modes", modes);
         Constants.User.currentLexicon = GsonUtil.fromJson(app.server.words.listBean(user, 101).toString(),
                 LexiconInfoBean.DataBean.LexiconListBean.class);
+        Constants.User.collectLexicon = null;
     }
 
     <T extends android.app.Activity> T start(Class<T> screen) throws Exception {
@@ -70,6 +72,13 @@ public class ReviewTest {
 
     View root() {
         return app.activity.getWindow().getDecorView();
+    }
+
+    /** Taps the collect mark on the row of this word. */
+    void toggleCollect(String word) throws Exception {
+        View row = (View) AppDriver.find(root(), word).getParent().getParent();
+        row.findViewById(R.id.iv_word_collect).performClick();
+        app.wait(500);
     }
 
     /** Picks the right meaning of the word asked, or a wrong one and then 下一个. */
@@ -162,5 +171,52 @@ public class ReviewTest {
         app.wait(1000);
         assertEquals("练完该组词再复习", list.tvStartReview.getText().toString());
         assertFalse(list.tvStartReview.isEnabled());
+    }
+
+    @Test
+    public void aCollectedWordIsListedAndPractisedAndLeavesTheListWhenUncollected() throws Exception {
+        start(ReviewGroupActivity.class);
+        ((View) AppDriver.find(root(), "第1组").getParent()).performClick();
+        assertTrue(app.follow());
+        app.wait(1000);
+        toggleCollect("ability");
+
+        start(WordCollectActivity.class);
+        assertNotNull(AppDriver.find(root(), "ability"));
+        assertNull(AppDriver.find(root(), "abandon"));
+        app.tap(root(), "收藏巩固");
+        assertTrue(app.follow());
+        app.wait(500);
+        assertEquals("（共1词）", ((ErrorSettingActivity) app.activity).tvErrorNum.getText().toString());
+        app.tap(root(), "开始练习");
+        assertTrue(app.follow());
+        PracticeWordActivity practice = (PracticeWordActivity) app.activity;
+        app.wait(1500);
+        assertEquals("1/1", practice.tvTitle.getText().toString());
+        answer(practice, true);
+        assertTrue(app.follow());
+        assertTrue(app.activity instanceof PracticeErrorFinishActivity);
+
+        start(WordCollectActivity.class);
+        toggleCollect("ability");
+        start(WordCollectActivity.class);
+        assertNull(AppDriver.find(root(), "ability"));
+    }
+
+    @Test
+    public void collectedWordsOfTheBookPickedInTheListArePractisedFromThatBook() throws Exception {
+        app.server.words.state(user, 102, 1012).addProperty("isCollection", 1);
+        start(WordCollectActivity.class);
+        ((WordCollectActivity) app.activity).tvTitle.performClick();
+        app.wait(500);
+        ((View) AppDriver.find(app.popup(), "收藏 :1词").getParent()).performClick();
+        app.wait(1000);
+        app.tap(root(), "收藏巩固");
+        assertTrue(app.follow());
+        app.wait(500);
+        app.tap(root(), "开始练习");
+        assertTrue(app.follow());
+        app.wait(1500);
+        assertEquals("annual", ((PracticeWordActivity) app.activity).practiceList.getData().get(0).getWord().getWord());
     }
 }
