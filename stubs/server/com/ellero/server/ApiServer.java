@@ -112,7 +112,6 @@ public class ApiServer {
         ReactionApi.register(this);
         StudyApi.register(this);
         PracticeApi.register(this);
-        CourseApi.register(this);
         WelfareApi.register(this);
         ExpApi.register(this);
         MeApi.register(this);
