@@ -64,7 +64,7 @@ public class ExperienceTest {
         assertEquals("已预约", text(tab, "tv_order"));
         assertNotNull(AppDriver.find(app.popup(), "预约成功"));
         // what a pull-down asks again: the server keeps the live class reserved
-        ((ExperienceFragment) ((MainActivity) app.activity).fragments.get(0)).presenter.loadOnlineStatus();
+        ((ExperienceFragment) ((MainActivity) app.activity).fragments.get(1)).presenter.loadOnlineStatus();
         app.wait(1000);
         assertTrue(Constants.User.onlineStatus.getData().isReserved());
         assertEquals("已预约", text(tab, "tv_order"));
