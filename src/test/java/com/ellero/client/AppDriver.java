@@ -12,6 +12,7 @@ import com.ellero.server.ApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,11 +64,24 @@ public class AppDriver {
     /** Follows the activity the current one started, if any; returns whether it moved on. */
     public boolean follow() throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            allow();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         if (next == null) {
             return false;
         }
         activity = start(next);
         return true;
+    }
+
+    /** Answers the system's permission dialog of the current activity as a user who allows. */
+    public void allow() throws InterruptedException {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        wait(100);
     }
 
     /** The content of the pop-up window or dialog on top, or null. */

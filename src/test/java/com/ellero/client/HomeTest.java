@@ -3,7 +3,6 @@ package com.ellero.client;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.client.ytkorean.library_base.base.BaseApplication;
@@ -131,10 +130,7 @@ public class HomeTest {
     public void searchListsWordsFromTheBundledDictionaryAndOpensOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
         HomeFragment home = home();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        home.getActivity().onRequestPermissionsResult(shadowOf(home.getActivity()).getLastRequestedPermission().requestCode,
-                STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        app.wait(100);
+        app.allow();
 
         assertEquals("[absorb, abstract]", search(home, "abs").toString());
         assertEquals("[evident, apparent]", search(home, "明显").toString());

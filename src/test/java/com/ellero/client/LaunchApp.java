@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ellero.client.ui.main.MainActivity;
 import com.ellero.client.ui.splash.SplashActivity;
 
 import java.io.File;
@@ -55,6 +57,11 @@ public class LaunchApp {
             } else if (!(app.activity instanceof com.ellero.client.ui.init.InitActivity)) {
                 break;
             }
+        }
+        if (app.activity instanceof MainActivity) {
+            ((EditText) app.activity.findViewById(R.id.et_search)).setText("ab");
+            app.wait(500);
+            show(app.activity, null);
         }
     }
 
