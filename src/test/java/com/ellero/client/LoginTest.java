@@ -11,9 +11,14 @@ import com.ellero.client.ui.login.onekey.OneLoginActivity;
 import com.ellero.client.ui.main.MainActivity;
 import com.ellero.client.utils.SharedPreferenceUtil;
 
+import com.midavex.client.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +75,31 @@ public class LoginTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(app.activity.isFinishing());
         assertFalse(BaseApplication.isLogin());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedBeforeAnyCall() throws Exception {
+        ARouter.getInstance().build("/main/Login").navigation(app.activity);
+        assertTrue(app.follow());
+        app.server.log.clear();
+        app.tap(app.activity.getWindow().getDecorView(), "获取验证码");
+        app.wait(300);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.server.log.isEmpty());
+    }
+
+    @Test
+    public void wechatCallbackAuthCodeLogsIn() throws Exception {
+        app.server.data("login").getAsJsonArray("users").get(0).getAsJsonObject().addProperty("wxOpenId", "wx-mia");
+        ARouter.getInstance().build("/main/Login").navigation(app.activity);
+        assertTrue(app.follow());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-mia";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp); // as the WeChat app answers
+        app.wait(1000);
+        assertTrue(BaseApplication.isLogin());
+        assertEquals("Mia", Constants.User.nickName);
     }
 
     private String loginScreenSendsCode(String phone) throws Exception {
