@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.client.ytkorean.library_base.net.ApiClient;
 import com.ellero.server.ApiServer;
 
 import org.robolectric.Robolectric;
@@ -56,6 +57,10 @@ public class AppDriver {
     public void wait(int millis) throws InterruptedException {
         for (int passed = 0; passed < millis; passed += 20) {
             Thread.sleep(5);
+            // the app's calls to the backend finish before its clock moves on, however busy the machine is
+            for (int i = 0; i < 1000 && ApiClient.client.dispatcher().runningCallsCount() > 0; i++) {
+                Thread.sleep(2);
+            }
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();

@@ -106,7 +106,7 @@ public class ExperienceTest {
         click(tab, "rl_tab");
         assertTrue(app.follow());
         assertTrue(app.activity instanceof SuperviseActivity);
-        app.wait(1000);
+        app.wait(3000);
         assertNotNull(AppDriver.find(app.activity.getWindow().getDecorView(), "冲刺录播课"));
     }
 
