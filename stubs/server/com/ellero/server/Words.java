@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's HTTP API (see ApiServer), which can't be had.
 package com.ellero.server;
 
 import com.google.gson.JsonArray;
