@@ -39,6 +39,14 @@ public class AppDriver {
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
     }
 
+    /** Signs the user in on the backend and keeps the token as the app does after a log-in. */
+    public String signIn(com.google.gson.JsonObject user) {
+        String token = server.signIn(user);
+        com.ellero.client.utils.SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
+        com.client.ytkorean.library_base.base.BaseApplication.token = token;
+        return token;
+    }
+
     /** Starts the launcher activity of the app, as the home screen does. */
     public Activity launch() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();

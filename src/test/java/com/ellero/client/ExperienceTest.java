@@ -43,9 +43,7 @@ public class ExperienceTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.put(context, "USERPERMISS_VERSION", 1);
         SharedPreferenceUtil.put(context, "SPLASH_VERSION", 1);
-        String token = app.server.signIn(JsonParser.parseString("{\"uid\":\"u1\",\"nickName\":\"Lin\"}").getAsJsonObject());
-        SharedPreferenceUtil.put(context, "token", token);
-        BaseApplication.token = token;
+        app.signIn(JsonParser.parseString("{\"uid\":\"u1\",\"nickName\":\"Lin\"}").getAsJsonObject());
         app.launch();
         app.wait(3500);
         assertTrue(app.follow());

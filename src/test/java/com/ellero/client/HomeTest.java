@@ -51,9 +51,7 @@ public class HomeTest {
         SharedPreferenceUtil.put(context, "USERPERMISS_VERSION", 1);
         SharedPreferenceUtil.put(context, "SPLASH_VERSION", 1);
         user = JsonParser.parseString("{\"uid\":\"u9\",\"nickName\":\"Lin\",\"isClock\":0,\"createTime\":1,\"lexiconId\":101}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(context, "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         MyDatabaseHelper.databaseDir = context.getDatabasePath("home").getParent() + "/";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         // The main screens of earlier tests are never destroyed: a fresh bus keeps them from answering events.

@@ -64,9 +64,7 @@ public class InitCallsTest {
     @Test
     public void savedTokenLoadsUserDetail() throws Exception {
         JsonObject user = JsonParser.parseString("{\"uid\":\"u7\",\"nickName\":\"Lin\",\"icon\":\"\",\"isClock\":1,\"createTime\":1}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
-        com.client.ytkorean.library_base.base.BaseApplication.token = token; // what the app reads from preferences at start
+        app.signIn(user);
         app.launch();
         app.wait(1000);
         assertEquals("Lin", Constants.User.nickName);

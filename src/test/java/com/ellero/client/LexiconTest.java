@@ -38,9 +38,7 @@ public class LexiconTest {
     public void signedIn() throws Exception {
         app = new AppDriver();
         user = JsonParser.parseString("{\"uid\":\"u5\",\"nickName\":\"Mei\",\"lexiconId\":101}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         Constants.User.currentLexicon = bean(101);
     }
 

@@ -56,9 +56,7 @@ public class MyTest {
                 + "\"sex\":2,\"lexiconId\":101,\"clockDays\":[\"" + today.minusDays(1) + "\",\"" + today.minusDays(2) + "\"]}").getAsJsonObject();
         SharedPreferenceUtil.put(context, "USERPERMISS_VERSION", 1);
         SharedPreferenceUtil.put(context, "SPLASH_VERSION", 1);
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(context, "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
     }
 
     TextView myTab(int id) throws Exception {

@@ -49,9 +49,7 @@ public class NumReactionTest {
         JsonObject user = new JsonObject();
         user.addProperty("uid", 7);
         user.addProperty("nickName", "小明");
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(context, "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         Constants.User.nickName = "小明";
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // the countdown bar animates with the app's clock instead of running it ahead

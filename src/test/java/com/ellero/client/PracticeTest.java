@@ -52,9 +52,7 @@ public class PracticeTest {
         app = new AppDriver();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         user = JsonParser.parseString("{\"uid\":\"u2\",\"nickName\":\"Lin\",\"lexiconId\":101}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         Constants.User.currentLexicon = GsonUtil.fromJson(app.server.words.listBean(user, 101).toString(),
                 LexiconInfoBean.DataBean.LexiconListBean.class);
     }

@@ -54,9 +54,7 @@ public class RadioTest {
     public void signedInWithProgress() throws Exception {
         app = new AppDriver();
         JsonObject user = JsonParser.parseString("{\"uid\":\"u17\",\"nickName\":\"Yu\",\"lexiconId\":101}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(context, "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         int[][] states = {{1001, 1}, {1002, 1}, {1003, 2}};
         for (int[] s : states) {
             app.server.words.state(user, 101, s[0]).addProperty("wordStatus", s[1]);

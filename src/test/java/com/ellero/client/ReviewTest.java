@@ -49,9 +49,7 @@ public class ReviewTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         com.ellero.client.common.Constants.SP.questionRight = true;
         user = JsonParser.parseString("{\"uid\":\"u3\",\"nickName\":\"Lin\",\"lexiconId\":101}").getAsJsonObject();
-        String token = app.server.signIn(user);
-        SharedPreferenceUtil.put(RuntimeEnvironment.getApplication(), "token", token);
-        BaseApplication.token = token;
+        app.signIn(user);
         for (int id = 1001; id <= 1010; id++) {
             app.server.words.state(user, 101, id).addProperty("wordStatus", 1);
         }

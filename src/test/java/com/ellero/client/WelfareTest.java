@@ -39,8 +39,7 @@ public class WelfareTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.put(context, "USERPERMISS_VERSION", 1);
         SharedPreferenceUtil.put(context, "SPLASH_VERSION", 1);
-        BaseApplication.token = app.server.signIn(user);
-        SharedPreferenceUtil.put(context, "token", BaseApplication.token);
+        app.signIn(user);
     }
 
     @Test
