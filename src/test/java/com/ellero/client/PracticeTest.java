@@ -129,6 +129,7 @@ public class PracticeTest {
         for (int i = 0; i < 50 && card.shareBitmap == null; i++) {
             app.wait(200);
         }
+        assertTrue(card.ivShareSava.isShown());
         card.ivShareSava.performClick();
         app.wait(100);
         assertTrue(new File(card.savedPicPath).exists());
@@ -193,14 +194,28 @@ public class PracticeTest {
         PracticeWordActivity p = practise(1);
         assertEquals("abandon", ((TextView) page(p).findViewById(R.id.tv_q_word)).getText().toString());
         RecordView record = page(p).findViewById(R.id.recordview);
+        assertTrue(record.recordButton.isShown() && record.recordButton.getHeight() > 0);
+        assertTrue(record.getTop() >= page(p).findViewById(R.id.tv_q_word).getBottom());
         record.recordButton.performClick();
         app.wait(200);
+        assertTrue(record.waveLine.isShown());
         record.recordButton.performClick();
         app.wait(500);
         assertEquals("85分", record.scoreText.getText().toString());
         assertEquals("哇哦，读的很棒！传说中的口语达人", record.scoreContentText.getText().toString());
         next(p);
         assertEquals("2/2", p.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void markingAWordAsMasteredOnAPracticePageTakesItOut() throws Exception {
+        PracticeWordActivity p = practise(1);
+        page(p).findViewById(R.id.iv_practice_del).performClick();
+        app.wait(500);
+        assertEquals("已将该词标记为已掌握", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, state(1001).get("wordStatus").getAsInt());
+        assertEquals("1/1", p.tvTitle.getText().toString());
+        assertEquals("ability", ((TextView) page(p).findViewById(R.id.tv_q_word)).getText().toString());
     }
 
     @Test

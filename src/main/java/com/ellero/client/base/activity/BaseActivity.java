@@ -1,6 +1,7 @@
 package com.ellero.client.base.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -114,7 +115,7 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpBaseActivi
     }
 
     public void showTip(String msg) {
-        showToast(msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     /** Opens the screen and closes this one. */
