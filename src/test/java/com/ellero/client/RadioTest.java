@@ -23,6 +23,7 @@ import com.ellero.client.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,10 @@ public class RadioTest {
         MyDatabaseHelper.databaseDir = context.getDatabasePath("radio").getParent() + "/";
         SearchWordDao.instance = null;
         MusicControl.instance = null;
+        // The radio screens of earlier tests are never destroyed: a fresh bus keeps them from answering this test's player.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // Robolectric starts no service on bind: hand the app's binding the real service
         service = Robolectric.setupService(MediaService.class);
         Intent bind = new Intent("com.ellero.client.service.MediaService").setPackage(context.getPackageName());
@@ -151,5 +156,20 @@ public class RadioTest {
         app.wait(500);
         assertEquals("absorb", word(root));
         assertEquals("1", ((TextView) root.findViewById(R.id.tv_end_num)).getText().toString());
+    }
+
+    @Test
+    public void radioOpensAgainWhileAListPlays() throws Exception {
+        openList("已学习单词");
+        // Home's music button opens the radio on the list that plays
+        View root = Robolectric.buildActivity(RedioIndexActivity.class, new Intent(context, RedioIndexActivity.class)).setup().get().getWindow().getDecorView();
+        app.wait(500);
+        assertEquals("abandon", word(root));
+        root.findViewById(R.id.iv_next).performClick();
+        app.wait(100);
+        assertEquals("ability", word(root));
+        root = openList("已掌握单词");
+        assertEquals("absorb", word(root));
+        assertEquals(DataSource.toDataSource(HttpUrl.BaseURL.url + "audio/absorb-am.wav"), played.get(played.size() - 1));
     }
 }

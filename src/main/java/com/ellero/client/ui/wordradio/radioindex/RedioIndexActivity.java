@@ -115,6 +115,7 @@ public class RedioIndexActivity extends BaseActivity<RedioIndexPresenter> implem
 
     @Override
     public void onServiceConnected(IMediaService mMediaService) {
+        serviceManager = MusicControl.getInstance(this).serviceManager;
         serviceManager.setMusicList(mWords);
         if (com.ellero.client.common.Constants.SP.radioAutoPlay) {
             serviceManager.playAt(playPosition);
