@@ -95,17 +95,17 @@ public class ExperienceTest {
 
     @Test
     public void supervisedClassOpensWithItsPlan() throws Exception {
-        // The screen fills pages its pager lays out first, so the class comes after a network's delay.
-        ApiServer.Handler supervise = app.server.routes.get("api/curriculum/querySuperviseListInfo");
-        app.server.route("api/curriculum/querySuperviseListInfo", call -> {
-            Thread.sleep(300);
-            return supervise.handle(call);
-        });
         click(tab, "rl_tab");
         assertTrue(app.follow());
         assertTrue(app.activity instanceof SuperviseActivity);
         app.wait(3000);
-        assertNotNull(AppDriver.find(app.activity.getWindow().getDecorView(), "冲刺录播课"));
+        View screen = app.activity.getWindow().getDecorView();
+        assertEquals("基础", text(screen, "rb_tab1"));
+        assertEquals("强化", text(screen, "rb_tab2"));
+        assertEquals("冲刺", text(screen, "rb_tab3"));
+        assertEquals("模考", text(screen, "rb_tab4"));
+        assertNotNull(AppDriver.find(screen, "冲刺录播课"));
+        assertEquals(2, ((SuperviseActivity) app.activity).serviceFragment.rlImage.getChildCount());
     }
 
     static View view(View root, String id) {

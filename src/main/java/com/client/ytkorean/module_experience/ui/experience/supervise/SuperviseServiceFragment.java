@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class SuperviseServiceFragment extends BaseFragment<DPresenter> implements DConstract.View {
     public LinearLayout rlImage;
+    public ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean superviseView;
 
     public static SuperviseServiceFragment newInstance() {
         
@@ -39,7 +40,9 @@ public class SuperviseServiceFragment extends BaseFragment<DPresenter> implement
 
     @Override
     public void initView(View view) {
-
+        if (superviseView != null) {
+            showImages(superviseView);
+        }
     }
 
     @Override
@@ -47,7 +50,14 @@ public class SuperviseServiceFragment extends BaseFragment<DPresenter> implement
         return new DPresenter(this);
     }
 
+    /**
+     * A bean can arrive before the views are bound; it is kept and bound in initView then.
+     */
     public void showImages(ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean bean) {
+        superviseView = bean;
+        if (rlImage == null) {
+            return;
+        }
         // The image field is one comma-separated string; an empty string still yields one empty
         // entry, so one image view is always added.
         List<String> strings = new ArrayList<>(Arrays.asList(bean.getServeImg().split(",")));

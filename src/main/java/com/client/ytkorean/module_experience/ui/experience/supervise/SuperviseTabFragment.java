@@ -50,6 +50,7 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
      * the top.
      */
     public boolean pendingScroll;
+    public ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean superviseView;
 
     public static SuperviseTabFragment newInstance() {
 
@@ -75,6 +76,9 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
         LinearLayout.LayoutParams gridParam = (LinearLayout.LayoutParams) rgTab.getLayoutParams();
         gridParam.setMargins(DensityUtils.dp2px(getContext(), 15.0F), 0,
                 DensityUtils.dp2px(getContext(), 15.0F), 0);
+        if (superviseView != null) {
+            bindSupervise(superviseView);
+        }
 
     }
 
@@ -91,8 +95,13 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
 
     /**
      * Rebuilds the tab-to-index map first, since the click handlers read it lazily by tab number.
+     * A bean can arrive before the views are bound; it is kept and bound in initView then.
      */
     public void bindSupervise(ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean bean) {
+        superviseView = bean;
+        if (rvTabClass == null) {
+            return;
+        }
         tabIndexes.clear();
         for (int i = 0; i <bean.getSuperviseNavigationDomains().size(); i++) {
             tabIndexes.add(0);
