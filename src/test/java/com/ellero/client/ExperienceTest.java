@@ -1,5 +1,6 @@
 package com.ellero.client;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.client.ytkorean.module_experience.ui.experience.self.SelfClassActivit
 import com.client.ytkorean.module_experience.ui.experience.supervise.SuperviseActivity;
 import com.ellero.client.ui.main.MainActivity;
 import com.ellero.client.utils.SharedPreferenceUtil;
-import com.ellero.server.ApiServer;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -78,6 +78,7 @@ public class ExperienceTest {
         assertEquals("考试题型全解析", text(screen, "tv_video_title"));
         assertEquals("报名系统课 立减200", text(screen, "tv_ad_title"));
         assertNotNull(AppDriver.find(screen, "朗读拿高分"));
+        consultCopiesTheCourseWechat("tv_info_ask", "预约课程");
     }
 
     @Test
@@ -91,6 +92,7 @@ public class ExperienceTest {
         list.scrollBy(0, 100_000);
         app.wait(500);
         assertEquals(24, list.getAdapter().getItemCount());
+        consultCopiesTheCourseWechat("tv_self_ask", "全套解锁");
     }
 
     @Test
@@ -106,6 +108,16 @@ public class ExperienceTest {
         assertEquals("模考", text(screen, "rb_tab4"));
         assertNotNull(AppDriver.find(screen, "冲刺录播课"));
         assertEquals(2, ((SuperviseActivity) app.activity).serviceFragment.rlImage.getChildCount());
+        consultCopiesTheCourseWechat("tv_self_ask", "预约课程");
+    }
+
+    /** The 咨询 button's pop-up copies the course WeChat that the backend's app config gives. */
+    void consultCopiesTheCourseWechat(String askId, String button) {
+        click(app.activity.getWindow().getDecorView(), askId);
+        app.tap(app.popup(), button);
+        ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(app.server.data("init").getAsJsonObject("appConfig").getAsJsonObject("courseSeduce").get("wxCode").getAsString(),
+                clipboard.getText().toString());
     }
 
     static View view(View root, String id) {

@@ -2187,7 +2187,7 @@ public class ShowPopWinowUtil {
         rl_download1.setVisibility(View.VISIBLE);
         tv_evaluate1.setVisibility(View.VISIBLE);
         iv_close1.setVisibility(View.GONE);
-        Glide.with(activity).load(Constants.AppConfig.qrCodeUrl).into(iv_twoma);
+        Glide.with(activity).load(Constants.AppConfig.downloadIcon).into(iv_twoma);
         // A one-slot array lets the Glide callback store the bitmap. It stays null until the
         // avatar has loaded, so a tap on share or save before that passes null.
         final Bitmap[] bitmap = {null};

@@ -20,16 +20,11 @@ public class Constants {
         public static String winType1Content;
         public static String courseSeduceText;
         public static String courseSeduceWx;
-        public static String wxAccount;
-        public static String qrCodeUrl;
-        public static String consultUrl;
         public static String miniProgramPath;
         public static String wechatId;
         public static String oneWord;
         public static String ASSISTANT_WECHAT;
         public static String OFFICIAL_ACCOUNT;
-        public static String CONSULT_ID;
-        public static String WX_SHARE_ID;
     }
 
     public static class User {

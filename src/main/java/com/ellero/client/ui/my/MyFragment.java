@@ -379,7 +379,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         if (IsInstallWeChatOrAliPay.isWeixinAvilible(getContext())) {
             showToast("已成功复制公众号");
             ClipboardManager clipboardManager = (ClipboardManager) getContext().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboardManager.setText(TextUtils.isEmpty(Constants.AppConfig.wxAccount) ? "ExampleAccount" : Constants.AppConfig.wxAccount);
+            clipboardManager.setText(TextUtils.isEmpty(Constants.AppConfig.reviewWxPub) ? "ExampleAccount" : Constants.AppConfig.reviewWxPub);
             // Only the launcher component is taken from this intent; intent1 is what actually
             // starts. The flags make WeChat open in its own task.
             Intent intent = getContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
@@ -431,7 +431,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
             copyOfficialAccount();
             window.dismiss();
         });
-        String name = TextUtils.isEmpty(Constants.AppConfig.wxAccount) ? "ExampleAccount" : Constants.AppConfig.wxAccount;
+        String name = TextUtils.isEmpty(Constants.AppConfig.reviewWxPub) ? "ExampleAccount" : Constants.AppConfig.reviewWxPub;
         TextView content = root.findViewById(R.id.tv_content);
         content.setText("关注置顶后联系咨询师，还可领取更多福利\n公众号: " + name);
         window.setContentView(root);

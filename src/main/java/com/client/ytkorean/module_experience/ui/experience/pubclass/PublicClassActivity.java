@@ -437,7 +437,7 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
 
     public void shareToWechat() {
         WxShareUtil.share(getActivity(),
-                Constants.AppConfig.CONSULT_ID + "",
+                Constants.AppConfig.courseSeduceWx + "",
                 "精准评估，高效备考\n了解更多课程服务+",
                 "了解更多课程服务+",
                 "预约课程");

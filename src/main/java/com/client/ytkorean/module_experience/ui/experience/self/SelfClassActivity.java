@@ -254,7 +254,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
 
 
     public void shareToWeChat() {
-        WxShareUtil.share(getActivity(), Constants.AppConfig.WX_SHARE_ID + "", "加入魔鬼训练营\n全套视频+名师带练", "", "全套解锁");
+        WxShareUtil.share(getActivity(), Constants.AppConfig.courseSeduceWx + "", "加入魔鬼训练营\n全套视频+名师带练", "", "全套解锁");
     }
 
 

@@ -268,7 +268,7 @@ public class SuperviseActivity extends BaseActivity<SupervisePresenter> implemen
     }
 
     public void shareToWx() {
-        String url = Constants.AppConfig.consultUrl + "";
+        String url = Constants.AppConfig.courseSeduceWx + "";
         String content = "精准评估，高效备考\n了解更多课程服务+";
         WxShareUtil.share(getActivity(), url, content, "了解更多课程服务+", "预约课程");
     }
