@@ -103,6 +103,8 @@ public class MyTest {
         assertEquals(UserRuleActivity.class, opens(R.id.rl_fuwu));
         click(R.id.user_wechat);
         assertTrue(AppDriver.find(app.popup(), "复制并前往微信") != null);
+        assertTrue(((TextView) app.popup().findViewById(R.id.tv_content)).getText().toString().endsWith("公众号: "
+                + app.server.data("init").getAsJsonObject("appConfig").getAsJsonObject("clockWeixin").get("officialAccount").getAsString()));
     }
 
     @Test
@@ -118,6 +120,7 @@ public class MyTest {
         EditText name = ((EditNameActivity) app.activity).editName;
         assertEquals("Lin", name.getText().toString());
         name.setText("Lin Wei");
+        assertEquals("保存", ((TextView) app.activity.findViewById(R.id.tv_right)).getText().toString());
         click(R.id.tv_right);
         app.wait(500);
         assertTrue(app.activity.isFinishing());
