@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.listener.OnItemSelectedListener;
 
 /** Vertical wheel: draws the adapter's items around the selected one; drag or fling, then it settles on an item. */
 public class WheelView extends View {
@@ -20,14 +19,12 @@ public class WheelView extends View {
     private final OverScroller scroller;
     private final GestureDetector gestures;
     private WheelAdapter adapter;
-    private OnItemSelectedListener listener;
-    private boolean cyclic;
     private int currentItem;
     private float scrollY;
     private float textSize;
-    private int textColorOut = 0xffa8a8a8;
-    private int textColorCenter = 0xff2a2a2a;
-    private int dividerColor = 0xffd5d5d5;
+    private static final int TEXT_COLOR_OUT = 0xffa8a8a8;
+    private static final int TEXT_COLOR_CENTER = 0xff2a2a2a;
+    private static final int DIVIDER_COLOR = 0xffd5d5d5;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,9 +47,7 @@ public class WheelView extends View {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                int min = cyclic ? Integer.MIN_VALUE / 2 : 0;
-                int max = cyclic ? Integer.MAX_VALUE / 2 : (int) maxScroll();
-                scroller.fling(0, (int) scrollY, 0, (int) -vy, 0, 0, min, max);
+                scroller.fling(0, (int) scrollY, 0, (int) -vy, 0, 0, 0, (int) maxScroll());
                 postInvalidateOnAnimation();
                 return true;
             }
@@ -75,36 +70,13 @@ public class WheelView extends View {
     public int getCurrentItem() {
         int count = count();
         if (count == 0) return 0;
-        return cyclic ? Math.floorMod(currentItem, count) : Math.max(0, Math.min(currentItem, count - 1));
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.listener = listener;
-    }
-
-    public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
+        return Math.max(0, Math.min(currentItem, count - 1));
     }
 
     public void setTextSize(float size) {
         textSize = size * getResources().getDisplayMetrics().scaledDensity;
         scrollY = currentItem * itemHeight();
         requestLayout();
-        invalidate();
-    }
-
-    public void setTextColorOut(int color) {
-        textColorOut = color;
-        invalidate();
-    }
-
-    public void setTextColorCenter(int color) {
-        textColorCenter = color;
-        invalidate();
-    }
-
-    public void setDividerColor(int color) {
-        dividerColor = color;
         invalidate();
     }
 
@@ -121,7 +93,7 @@ public class WheelView extends View {
     }
 
     private float clamp(float y) {
-        return cyclic ? y : Math.max(0, Math.min(y, maxScroll()));
+        return Math.max(0, Math.min(y, maxScroll()));
     }
 
     @Override
@@ -157,9 +129,7 @@ public class WheelView extends View {
             return;
         }
         scrollY = target;
-        int before = getCurrentItem();
         currentItem = nearest;
-        if (listener != null && getCurrentItem() != before) listener.onItemSelected(getCurrentItem());
     }
 
     @Override
@@ -167,17 +137,17 @@ public class WheelView extends View {
         int count = count();
         float h = itemHeight();
         float centerY = getHeight() / 2f;
-        paint.setColor(dividerColor);
+        paint.setColor(DIVIDER_COLOR);
         canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, paint);
         canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, paint);
         if (count == 0) return;
         paint.setTextSize(textSize);
         int first = (int) Math.floor(scrollY / h);
         for (int i = first - VISIBLE_ITEMS / 2 - 1; i <= first + VISIBLE_ITEMS / 2 + 1; i++) {
-            if (!cyclic && (i < 0 || i >= count)) continue;
+            if (i < 0 || i >= count) continue;
             float y = centerY + i * h - scrollY;
-            paint.setColor(Math.abs(y - centerY) < h / 2 ? textColorCenter : textColorOut);
-            canvas.drawText(String.valueOf(adapter.getItem(Math.floorMod(i, count))), getWidth() / 2f, y - (paint.descent() + paint.ascent()) / 2, paint);
+            paint.setColor(Math.abs(y - centerY) < h / 2 ? TEXT_COLOR_CENTER : TEXT_COLOR_OUT);
+            canvas.drawText(String.valueOf(adapter.getItem(i)), getWidth() / 2f, y - (paint.descent() + paint.ascent()) / 2, paint);
         }
     }
 }

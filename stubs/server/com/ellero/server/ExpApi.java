@@ -47,8 +47,7 @@ public class ExpApi {
             return answer;
         });
         server.route("api/curriculum/addRecentlyLive", call -> {
-            server.user(call);
-            server.data("init").getAsJsonObject("live").addProperty("reserved", true);
+            server.user(call).addProperty("liveReserved", true);
             return null;
         });
     }

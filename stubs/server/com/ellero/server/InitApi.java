@@ -34,6 +34,8 @@ public class InitApi {
             long start = System.currentTimeMillis() + live.remove("startsInMinutes").getAsLong() * 60_000L;
             live.addProperty("startTime", start);
             live.addProperty("endTime", start + live.remove("minutes").getAsLong() * 60_000L);
+            JsonObject user = call.token == null ? null : server.sessions.get(call.token);
+            live.addProperty("reserved", user != null && user.has("liveReserved"));
             return live;
         });
         server.route("api/auth/getUser", call -> {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,10 +63,17 @@ public class ExperienceTest {
         assertEquals("已预约", text(tab, "tv_order"));
         assertNotNull(AppDriver.find(app.popup(), "预约成功"));
         // what a pull-down asks again: the server keeps the live class reserved
-        ((ExperienceFragment) ((MainActivity) app.activity).fragments.get(1)).presenter.loadOnlineStatus();
+        ExperienceFragment classes = (ExperienceFragment) ((MainActivity) app.activity).fragments.get(1);
+        classes.presenter.loadOnlineStatus();
         app.wait(1000);
         assertTrue(Constants.User.onlineStatus.getData().isReserved());
         assertEquals("已预约", text(tab, "tv_order"));
+        // another user signs in: the reservation was the first user's own
+        app.signIn(JsonParser.parseString("{\"uid\":\"u2\",\"nickName\":\"Yu\"}").getAsJsonObject());
+        classes.presenter.loadOnlineStatus();
+        app.wait(1000);
+        assertFalse(Constants.User.onlineStatus.getData().isReserved());
+        assertEquals("可预约", text(tab, "tv_order"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ellero.client;
 
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +26,7 @@ public class StartTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.wait(3500);
+        assertEquals(1, WindowManagerGlobal.getInstance().getWindowViews().stream().filter(v -> AppDriver.find(v, "同意") != null).count());
         app.tap(app.popup(), "同意");
         assertEquals(1, SharedPreferenceUtil.get(app.activity, "USERPERMISS_VERSION", 0));
         assertTrue(app.follow());

@@ -96,21 +96,46 @@ public class TranscriptTest {
         assertEquals("60", enter.headHolder.tvNumWrite.getText().toString());
     }
 
+    /** Picks a report photo on the entry screen and submits it: the edit screen it opens. */
+    TranscriptEditScoreActivity submitPhoto(TranscriptEnterActivity enter, int photoId) throws Exception {
+        app.activity = enter;
+        click(enter.mRecyclerView.getChildAt(1).findViewById(R.id.layout_content));
+        Intent gallery = shadowOf(enter).getNextStartedActivity();
+        Uri photo = Uri.parse("content://media/external/images/" + photoId);
+        shadowOf(enter.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3, (byte) photoId}));
+        shadowOf(enter).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        app.tap(enter.getWindow().getDecorView(), "提交成绩单");
+        app.wait(500);
+        assertTrue(app.follow());
+        return (TranscriptEditScoreActivity) app.activity;
+    }
+
+    @Test
+    public void targetChangedOnTheEditScreenShowsOnEntryAndGoesWithTheNextReport() throws Exception {
+        TranscriptEnterActivity enter = open();
+        click(enter.headHolder.flNum);
+        pick(11, 11, 11, 11, 11);
+        app.wait(500);
+        TranscriptEditScoreActivity edit = submitPhoto(enter, 1);
+        click(edit.rvTargetScore.getChildAt(0));
+        pick(5, 10, 15, 20, 25);
+        app.wait(500);
+        app.tap(edit.getWindow().getDecorView(), "生成分析报告");
+        app.wait(500);
+        assertEquals("85", enter.headHolder.tvNumTotal.getText().toString());
+        assertEquals("65", enter.headHolder.tvNumWrite.getText().toString());
+        edit = submitPhoto(enter, 2);
+        assertEquals("85", edit.targetScoreAdapter.getData().get(0).getScore());
+        assertEquals("65", edit.targetScoreAdapter.getData().get(4).getScore());
+    }
+
     @Test
     public void reportPhotoWithEditedScoresIsListedAndAnalysed() throws Exception {
         TranscriptEnterActivity enter = open();
         click(enter.headHolder.flNum);
         pick(11, 11, 11, 11, 11);
         app.wait(500);
-        click(enter.mRecyclerView.getChildAt(1).findViewById(R.id.layout_content));
-        Intent gallery = shadowOf(enter).getNextStartedActivity();
-        Uri photo = Uri.parse("content://media/external/images/1");
-        shadowOf(enter.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
-        shadowOf(enter).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
-        app.tap(enter.getWindow().getDecorView(), "提交成绩单");
-        app.wait(500);
-        assertTrue(app.follow());
-        TranscriptEditScoreActivity edit = (TranscriptEditScoreActivity) app.activity;
+        TranscriptEditScoreActivity edit = submitPhoto(enter, 1);
         String pronunciation = edit.otherScoreAdapter.getData().get(2).getScore();
         click(edit.rvNormalScore.getChildAt(0));
         pick(25, 20, 30, 24, 35);

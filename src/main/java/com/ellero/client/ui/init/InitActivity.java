@@ -355,9 +355,6 @@ public class InitActivity extends BaseActivity<InitPresenter> implements InitCon
                 }
             } else {
                 forceUpdate = false;
-                if (!isFinishing()) {
-                    navigateNext();
-                }
             }
         } else {
             showToast("请求失败，请稍后重试");

@@ -434,6 +434,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void transcriptResultEvent(TranscriptResultEvent event) {
         // 重新加载数据
+        loadUserCollectInfo();
         loadTranscriptResults();
     }
 
