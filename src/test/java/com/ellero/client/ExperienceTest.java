@@ -78,10 +78,7 @@ public class ExperienceTest {
 
     @Test
     public void publicClassLoadsItsDetail() throws Exception {
-        click(tab, "rl_basic");
-        assertTrue(app.follow());
-        assertTrue(app.activity instanceof PublicClassActivity);
-        app.wait(500);
+        openClass("rl_basic", PublicClassActivity.class, 500);
         View screen = app.activity.getWindow().getDecorView();
         assertEquals("考试题型全解析", text(screen, "tv_video_title"));
         assertEquals("报名系统课 立减200", text(screen, "tv_ad_title"));
@@ -91,10 +88,7 @@ public class ExperienceTest {
 
     @Test
     public void selfStudyListPagesOn() throws Exception {
-        click(tab, "rl_self");
-        assertTrue(app.follow());
-        assertTrue(app.activity instanceof SelfClassActivity);
-        app.wait(500);
+        openClass("rl_self", SelfClassActivity.class, 500);
         RecyclerView list = ((SelfClassActivity) app.activity).mRecycle;
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollBy(0, 100_000);
@@ -105,10 +99,7 @@ public class ExperienceTest {
 
     @Test
     public void supervisedClassOpensWithItsPlan() throws Exception {
-        click(tab, "rl_tab");
-        assertTrue(app.follow());
-        assertTrue(app.activity instanceof SuperviseActivity);
-        app.wait(3000);
+        openClass("rl_tab", SuperviseActivity.class, 3000);
         View screen = app.activity.getWindow().getDecorView();
         assertEquals("基础", text(screen, "rb_tab1"));
         assertEquals("强化", text(screen, "rb_tab2"));
@@ -117,6 +108,14 @@ public class ExperienceTest {
         assertNotNull(AppDriver.find(screen, "冲刺录播课"));
         assertEquals(2, ((SuperviseActivity) app.activity).serviceFragment.rlImage.getChildCount());
         consultCopiesTheCourseWechat("tv_self_ask", "预约课程");
+    }
+
+    /** Taps a class card on the tab and waits on the class screen it opens. */
+    void openClass(String cardId, Class<?> screen, int millis) throws Exception {
+        click(tab, cardId);
+        assertTrue(app.follow());
+        assertTrue(screen.isInstance(app.activity));
+        app.wait(millis);
     }
 
     /** The 咨询 button's pop-up copies the course WeChat that the backend's app config gives. */

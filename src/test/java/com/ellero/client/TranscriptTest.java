@@ -96,6 +96,15 @@ public class TranscriptTest {
         assertEquals("60", enter.headHolder.tvNumWrite.getText().toString());
     }
 
+    /** The entry screen with every target set to 79. */
+    TranscriptEnterActivity openWithTargets() throws Exception {
+        TranscriptEnterActivity enter = open();
+        click(enter.headHolder.flNum);
+        pick(11, 11, 11, 11, 11);
+        app.wait(500);
+        return enter;
+    }
+
     /** Picks a report photo on the entry screen and submits it: the edit screen it opens. */
     TranscriptEditScoreActivity submitPhoto(TranscriptEnterActivity enter, int photoId) throws Exception {
         app.activity = enter;
@@ -112,10 +121,7 @@ public class TranscriptTest {
 
     @Test
     public void targetChangedOnTheEditScreenShowsOnEntryAndGoesWithTheNextReport() throws Exception {
-        TranscriptEnterActivity enter = open();
-        click(enter.headHolder.flNum);
-        pick(11, 11, 11, 11, 11);
-        app.wait(500);
+        TranscriptEnterActivity enter = openWithTargets();
         TranscriptEditScoreActivity edit = submitPhoto(enter, 1);
         click(edit.rvTargetScore.getChildAt(0));
         pick(5, 10, 15, 20, 25);
@@ -131,10 +137,7 @@ public class TranscriptTest {
 
     @Test
     public void reportPhotoWithEditedScoresIsListedAndAnalysed() throws Exception {
-        TranscriptEnterActivity enter = open();
-        click(enter.headHolder.flNum);
-        pick(11, 11, 11, 11, 11);
-        app.wait(500);
+        TranscriptEnterActivity enter = openWithTargets();
         TranscriptEditScoreActivity edit = submitPhoto(enter, 1);
         String pronunciation = edit.otherScoreAdapter.getData().get(2).getScore();
         click(edit.rvNormalScore.getChildAt(0));
