@@ -449,12 +449,11 @@ public class ExperienceFragment extends BaseFragment<ExperiencePresenter> implem
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("HH:mm");
                     tvTime.setText(dateFormat2.format(new Date(onlineStatus.getStartTime())));
                     tvOnlineTime.setText("正在直播中");
-                    // Start minus now is negative once live, so the Date falls before the epoch
-                    // and its hour and minute fields depend on the default time zone.
-                    Date date = new Date(onlineStatus.getStartTime() - System.currentTimeMillis());
+                    // Whole minutes left until the live class ends.
+                    long liveMillisLeft = onlineStatus.getEndTime() - System.currentTimeMillis();
                     // Minutes until the 1527 timer redraws the card; the timer ticks once a
                     // minute.
-                    onlineMinutesLeft = date.getHours() * 60 + date.getMinutes();
+                    onlineMinutesLeft = (int) (liveMillisLeft / (60 * 1000));
                     handler.sendEmptyMessageDelayed(1527, 60 * 1000);
                 } else {
                     ImageLoader.create(getContext()).loadImage(ivOnline, "http://images.example/image/activity/20200518/da0b28d36a184edda9ae5563a922250d.gif");
