@@ -218,7 +218,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                         ImageLoader.create(getActivity()).loadImage(img, TextUtils.isEmpty(bean.getImageUrl()) ? bean.getVidioUrl() + "?vframe/jpg/offset/1" : bean.getImageUrl());
                         videoPlayer.setThumbImageView(img);
                         videoPlayer.startPlayLogic();
-                        if (TextUtils.isEmpty(bean.getVideoAdPic()))
+                        if (!TextUtils.isEmpty(bean.getVideoAdPic()))
                             videoPlayer.showAdvert(bean.getPopup(),bean.getVideoAdPic(),bean.getPurchaseUrl());
                     } else {
                         // Items without a video URL lead to the share prompt instead of playback.
