@@ -25,12 +25,12 @@ public class SelfVideoListAdapter extends BaseQuickAdapter<VideoListData.DataBea
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VideoListData.DataBean.VideosBean item) {
-        // Counts of 10000 and above use the "w" suffix while 1000 to 9999 use "k". Both branches
-        // divide by 1000, so 12345 shows as "12.3w" and 1500 shows as "1.5k".
+        // Counts of 10000 and above use the "w" suffix while 1000 to 9999 use "k". The first branch
+        // divides by 10000 and the second by 1000, so 12345 shows as "1.2w" and 1500 shows as "1.5k".
         if (item.getHot() >= 10000){
-            // The value is rounded to one decimal place: 12345 / 1000 = 12.345, times 10 is
-            // 123.45, which rounds to 123 and shows as 12.3.
-            double hot = Math.round(item.getHot() / 1000.0 *10.0)/10.0;
+            // The value is rounded to one decimal place: 12345 / 10000 = 1.2345, times 10 is
+            // 12.345, which rounds to 12 and shows as 1.2.
+            double hot = Math.round(item.getHot() / 10000.0 *10.0)/10.0;
             helper.setText(R.id.tv_hotNumber,hot+"w");
         }else if (item.getHot() >= 1000){
             double hot = Math.round(item.getHot() / 1000.0 *10.0)/10.0;
