@@ -79,7 +79,8 @@ public class SuperviseServiceFragment extends BaseFragment<DPresenter> implement
      */
     public final void addImageView(String url) {
         ImageView iv = new ImageView(getContext());
-        iv.setScaleType(ImageView.ScaleType.MATRIX);
+        iv.setAdjustViewBounds(true);
+        iv.setScaleType(ImageView.ScaleType.FIT_XY);
         // Full width with wrapped height lets each image take its own height in the vertical list.
         iv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ImageLoader.create(getContext()).loadImage(iv, url);
