@@ -139,6 +139,9 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    if (firstItemPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Tabs are checked from the last down, so this assumes jump ids rise with tab
                     // order; tabs with no entry keep 0 and match any id.
                     if( titleList.get(firstItemPosition).getId()>=tab4Position){
@@ -168,18 +171,17 @@ public class SuperviseTabFragment extends BaseFragment<DPresenter> implements DC
         });
     }
     /**
-     * Only the first four entries are used; a click on a tab past the map's size throws
-     * IndexOutOfBoundsException.
+     * Only the first four entries are used; a click on a tab past the map's size does nothing.
      */
     public final void bindTabTitles(List<ClassListInfoBeans.DataBean.CurriculumViewsBean.SuperviseViewBean.SuperviseNavigationDomainsBean> list) {
         rbTab1.setOnClickListener(v->{
-            scrollToPosition(tabIndexes.get(0));
+            if (tabIndexes.size() > 0) scrollToPosition(tabIndexes.get(0));
         });        rbTab2.setOnClickListener(v->{
-            scrollToPosition(tabIndexes.get(1));
+            if (tabIndexes.size() > 1) scrollToPosition(tabIndexes.get(1));
         });        rbTab3.setOnClickListener(v->{
-            scrollToPosition(tabIndexes.get(2));
+            if (tabIndexes.size() > 2) scrollToPosition(tabIndexes.get(2));
         });        rbTab4.setOnClickListener(v->{
-            scrollToPosition(tabIndexes.get(3));
+            if (tabIndexes.size() > 3) scrollToPosition(tabIndexes.get(3));
         });
         for (int i = 0; i <list.size() ; i++) {
             if(i==0){
