@@ -27,9 +27,8 @@ public class SuperviseTabAdapter
 
 
     /**
-     * Shared by every row so that only one row is expanded at a time. It is reassigned each time a
-     * ViewHolder is created, so the most recently created holder's instance replaces any earlier
-     * one.
+     * Shared by every row so that only one row is expanded at a time. It is created by the first
+     * ViewHolder and reused by every holder created after it.
      */
     public ExpandableViewHoldersUtil.KeepOneHolder<ViewHolder> keepOneHolder;
 
@@ -46,9 +45,10 @@ public class SuperviseTabAdapter
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // A fresh KeepOneHolder is made for every new holder. Expansion state held by the
-            // previous instance is lost when this runs.
-            keepOneHolder = ExpandableViewHoldersUtil.getInstance().createKeepOneHolder();
+            // The KeepOneHolder is made once and shared, so expansion state survives new holders.
+            if (keepOneHolder == null) {
+                keepOneHolder = ExpandableViewHoldersUtil.getInstance().createKeepOneHolder();
+            }
         }
 
         @Override
