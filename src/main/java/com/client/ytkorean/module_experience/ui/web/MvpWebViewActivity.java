@@ -2,6 +2,7 @@ package com.client.ytkorean.module_experience.ui.web;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -220,7 +221,11 @@ public class MvpWebViewActivity extends BaseActivity<MvpWebViewPresenter> implem
                 // Returning true means the WebView never handles the navigation itself.
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this scheme, so the link is ignored.
+                    }
                 } else {
                     wvM.loadUrl(url);
                 }
