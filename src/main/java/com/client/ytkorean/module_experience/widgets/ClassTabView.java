@@ -117,6 +117,9 @@ public class ClassTabView extends FrameLayout {
                 if (layoutManager instanceof LinearLayoutManager) {
                     //item的position
                     int i = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    if (i == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // An item id of 0 matches any tab left without a domain, since unset tab ids
                     // are also 0.
                     if (titleDomainList.get(i).getId() == firstTabId) {
