@@ -2,6 +2,7 @@ package com.ellero.client;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,6 +108,14 @@ public class ExperienceTest {
         assertEquals("模考", text(screen, "rb_tab4"));
         assertNotNull(AppDriver.find(screen, "冲刺录播课"));
         assertEquals(2, ((SuperviseActivity) app.activity).serviceFragment.rlImage.getChildCount());
+        // a finger on a stage's bar folds its lessons away
+        RecyclerView plan = ((SuperviseActivity) app.activity).tabFragment.rvTabClass;
+        View bar = view(plan.getChildAt(0), "rl_change");
+        float x = bar.getWidth() / 2f, y = plan.getChildAt(0).getTop() + bar.getTop() + bar.getHeight() / 2f;
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        plan.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.wait(1000);
+        assertEquals(View.GONE, view(plan.getChildAt(0), "rv_zhankai").getVisibility());
         consultCopiesTheCourseWechat("tv_self_ask", "预约课程");
     }
 

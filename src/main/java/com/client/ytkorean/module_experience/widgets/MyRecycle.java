@@ -18,7 +18,7 @@ public class MyRecycle extends RecyclerView {
         super(context, attrs);
     }
 
-    // Always intercepts; the superclass only sees the event while the first item is visible.
+    // Leaves the intercept decision to the superclass, so child items still receive their events.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // LinearLayoutManager is required here because only it exposes the first visible position.
@@ -26,13 +26,13 @@ public class MyRecycle extends RecyclerView {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             if (firstVisiblePosition==0) {
-                // Its return value is ignored; the call only lets the superclass record the
-                // gesture while item 0 is on screen.
-                super.onInterceptTouchEvent(e);
+                // The superclass records the gesture while item 0 is on screen and decides
+                // whether to intercept it.
+                return super.onInterceptTouchEvent(e);
             }
         }
-        // Returning true means children never get the move events of a gesture after its down.
-        return true;
+        // The superclass intercepts only once a drag starts, so children still get taps.
+        return super.onInterceptTouchEvent(e);
     }
 
 }
