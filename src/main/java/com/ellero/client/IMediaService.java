@@ -240,6 +240,15 @@ public interface IMediaService extends IInterface {
 
 			/** The calls declared without RemoteException: one int argument (read only where the call takes one), an int result. */
 			private int call(int code, int arg) {
+				try {
+					return callRemote(code, arg);
+				} catch (RemoteException e) {
+					throw new RuntimeException(e);
+				}
+			}
+
+			/** Same as call, for the calls declared with RemoteException. */
+			private int callRemote(int code, int arg) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 				try {
@@ -248,15 +257,13 @@ public interface IMediaService extends IInterface {
 					remote.transact(code, data, reply, 0);
 					reply.readException();
 					return reply.dataAvail() > 0 ? reply.readInt() : 0;
-				} catch (RemoteException e) {
-					throw new RuntimeException(e);
 				} finally {
 					reply.recycle();
 					data.recycle();
 				}
 			}
 
-			@Override public boolean canPlayIndex(int index) { return call(TRANSACTION_canPlayIndex, index) != 0; }
+			@Override public boolean canPlayIndex(int index) throws RemoteException { return callRemote(TRANSACTION_canPlayIndex, index) != 0; }
 			@Override public int getAudioSessionId() { return call(TRANSACTION_getAudioSessionId, 0); }
 			@Override public int getIndex() { return call(TRANSACTION_getIndex, 0); }
 			@Override public int getPosition() { return call(TRANSACTION_getPosition, 0); }
@@ -264,9 +271,9 @@ public interface IMediaService extends IInterface {
 			@Override public int getState() { return call(TRANSACTION_getState, 0); }
 			@Override public boolean isPlaying() { return call(TRANSACTION_isPlaying, 0) != 0; }
 			@Override public void playPrevious() { call(TRANSACTION_playPrevious, 0); }
-			@Override public void release() { call(TRANSACTION_release, 0); }
+			@Override public void release() throws RemoteException { callRemote(TRANSACTION_release, 0); }
 			@Override public boolean seekTo(int position) { return call(TRANSACTION_seekTo, position) != 0; }
-			@Override public boolean togglePlayback() { return call(TRANSACTION_togglePlayback, 0) != 0; }
+			@Override public boolean togglePlayback() throws RemoteException { return callRemote(TRANSACTION_togglePlayback, 0) != 0; }
 
 			@Override
 			public void updateNotification(Bitmap bitmap, String singer, String musicName) {
