@@ -59,13 +59,18 @@ public class MyDatabaseHelper {
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
-        // Opens whatever file sits at the path, including one left empty or partial if the copy
-        // above threw.
+        // If the copy above threw, the partial file was removed and an in-memory database is used
+        // instead, so the copy runs again on the next open.
+        if (!file.exists()) {
+            return SQLiteDatabase.create(null);
+        }
         return SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
     }
 
