@@ -67,6 +67,9 @@ public class MediaService extends Service {
     }
 
     public void advance() {
+        if (list.isEmpty()) {
+            return;
+        }
         if (++played < Math.max(1, Constants.SP.radioLoopTime)) {
             play(index);
         } else {
@@ -178,7 +181,14 @@ public class MediaService extends Service {
 
         @Override
         public boolean removeAt(int position) {
-            return position >= 0 && position < list.size() && list.remove(position) != null;
+            if (position < 0 || position >= list.size()) {
+                return false;
+            }
+            list.remove(position);
+            if (position <= index) {
+                index--;
+            }
+            return true;
         }
 
         @Override
