@@ -184,8 +184,8 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
         // Restarts paging at page 1 after the lexicon changes, so the next result replaces the
         // list instead of appending to it.
         loadMoreHelper.setPageIndex(1);
-        // This first page uses size 20, while loadWords uses the helper's size of 50.
-        presenter.loadWordList(3, event.getLexicon().getId(), 1, 20);
+        // This first page uses the helper's page size, the same as loadWords.
+        presenter.loadWordList(3, event.getLexicon().getId(), 1, loadMoreHelper.getPageSize());
         // Saves the collect lexicon as JSON so it can be restored on a later launch.
         SharedPreferenceUtil.put(getContext(), "LastCollectLexicon", GsonUtil.toJson(Constants.User.collectLexicon));
         tvTitle.setText(event.getLexicon().getName());
@@ -220,10 +220,9 @@ public class WordCollectActivity extends BaseActivity<WordCollectPresenter> impl
 
     @Override
     public void showWordList(WordListBean bean) {
-        // bean.getData().size() is evaluated before the null check inside the lambda, so a null
-        // list fails here. The first lambda handles a fresh page and the second appends further
-        // pages.
-        loadMoreHelper.onRequestComplete(bean.getData().size(), () -> {
+        // A null list counts as zero words. The first lambda handles a fresh page and the second
+        // appends further pages.
+        loadMoreHelper.onRequestComplete(bean.getData() == null ? 0 : bean.getData().size(), () -> {
             // An empty first page shows the empty view and hides the word count and the
             // start-review button.
             if (bean.getData() == null || bean.getData().size() <= 0) {
