@@ -158,7 +158,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
         // makes outside touches dismiss a focusable PopupWindow.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         // Offset by the navigation bar height so the bottom of the popup is not hidden behind it.
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(getContext()));
+        popupWindow.showAtLocation(ivTopbanner, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(getContext()));
     }
 
     @Override
