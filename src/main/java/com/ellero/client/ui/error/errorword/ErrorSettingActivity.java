@@ -191,8 +191,10 @@ public class ErrorSettingActivity extends BaseActivity<ErrorSettingPresenter> im
         }
         // Sorts by descending mark, so selected modes come before unselected ones; the highest
         // position comes first, e.g. marks 2, 1, 0. Collections.sort is stable, so equal marks
-        // keep server order. A null data list would fail here, since the guard above does not
-        // cover this call.
+        // keep server order. A null data list returns before this call and leaves the view as it is.
+        if (modeBean.getData() == null) {
+            return;
+        }
         Collections.sort(modeBean.getData(), new Comparator<PracticeModeBean.DataBean>() {
             @Override
             public int compare(PracticeModeBean.DataBean o1, PracticeModeBean.DataBean o2) {
