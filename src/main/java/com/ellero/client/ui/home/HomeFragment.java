@@ -744,11 +744,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     }
                 } else if (dynamicData.startsWith("alpacaielts://clock")) {
                     Intent intent = new Intent();
-                    // The id is taken from after "gambitId" plus one separator char to the end,
-                    // for example "…gambitId=12" gives 12. Text that is not a number throws
-                    // NumberFormatException.
+                    // The id is taken from after "gambitId" plus one separator char up to the next
+                    // '&' or the end, for example "…gambitId=12" gives 12. Text that is not a
+                    // number throws NumberFormatException.
                     if (dynamicData.indexOf("gambitId") != -1) {
-                        int itemId = Integer.parseInt(dynamicData.substring(dynamicData.indexOf("gambitId") + "gambitId".length() + 1, dynamicData.length()));
+                        int idStart = dynamicData.indexOf("gambitId") + "gambitId".length() + 1;
+                        int idEnd = dynamicData.indexOf('&', idStart);
+                        int itemId = Integer.parseInt(dynamicData.substring(idStart, idEnd == -1 ? dynamicData.length() : idEnd));
                         intent.putExtra("ftypeId", itemId);
                     }
                     intent.setAction("android.intent.action.VIEW");
