@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -79,7 +80,7 @@ public class InformationCircleActivity extends BaseActivity<InformationCirclePre
     @Override
     public void showToast(String msg) {
 
-        showToast(msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
