@@ -120,16 +120,16 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                 }
             }
         } else if (holder instanceof RadioHItemViewHolder) {
-            // Radio rows never hide the empty slots, so a recycled holder can keep images and text
-            // from a previous row in slots this row does not fill.
+            // Radio rows hide the slots this row does not fill, since a recycled holder can keep
+            // images and text from a previous row.
             if (getItem(position).getLexiconList() != null) {
                 int index = 0;
                 while (index < getItem(position).getLexiconList().size()) {
                     boolean isSelect = false;
 
                     // In collect mode the selected entry is the one matching the collected
-                    // lexicon; otherwise it is the one matching the selected lexicon. Neither
-                    // global is null-checked here.
+                    // lexicon; otherwise it is the one matching the selected lexicon. Only the
+                    // selected lexicon is null-checked here.
                     if (collect) {
                         LexiconInfoBean.DataBean.LexiconListBean lexiconListBean = getItem(position).getLexiconList().get(index);
                         if (lexiconListBean.getId() == (Constants.User.collectLexicon.getId())) {
@@ -138,7 +138,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                             isSelect = false;
                         }
                     } else {
-                        if (getItem(position).getLexiconList().get(index).getId() == Constants.User.currentLexicon.getId()) {
+                        if (Constants.User.currentLexicon != null && getItem(position).getLexiconList().get(index).getId() == Constants.User.currentLexicon.getId()) {
                             isSelect = true;
                         } else {
                             isSelect = false;
@@ -147,6 +147,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     if (index == 0) {
 
                         ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon1, getItem(position).getLexiconList().get(0).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).rlLexicon1All.setVisibility(View.VISIBLE);
                         ((RadioHItemViewHolder) holder).tvContent1.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(0).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(0).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent1.setTextColor(Color.parseColor("#4c88ff"));
@@ -161,6 +162,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
 
                     if (index == 1) {
                         ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon2, getItem(position).getLexiconList().get(1).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).rlLexicon2All.setVisibility(View.VISIBLE);
                         ((RadioHItemViewHolder) holder).tvContent2.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(1).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(1).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent2.setTextColor(Color.parseColor("#4c88ff"));
@@ -174,6 +176,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
 
                     if (index == 2) {
                         ImageLoader.create(getContext()).loadRounded(((RadioHItemViewHolder) holder).ivLexicon3, getItem(position).getLexiconList().get(2).getImgUrl(), DensityUtils.dip2px(getContext(), 3.0F));
+                        ((RadioHItemViewHolder) holder).rlLexicon3All.setVisibility(View.VISIBLE);
                         ((RadioHItemViewHolder) holder).tvContent3.setText(collect ? "收藏 :" + getItem(position).getLexiconList().get(2).getUserLexiconInfo().getCollectCount() + "词" : getItem(position).getLexiconList().get(2).getName());
                         if (isSelect) {
                             ((RadioHItemViewHolder) holder).tvContent3.setTextColor(Color.parseColor("#4c88ff"));
@@ -185,7 +188,12 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
                     }
                     index++;
                     if (index == getItem(position).getLexiconList().size()) {
-
+                        if (index <= 2) {
+                            ((RadioHItemViewHolder) holder).rlLexicon3All.setVisibility(View.INVISIBLE);
+                        }
+                        if (index == 1) {
+                            ((RadioHItemViewHolder) holder).rlLexicon2All.setVisibility(View.INVISIBLE);
+                        }
                     }
                 }
             }
@@ -213,8 +221,7 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
             } else {
                 (((VItemViewHolder) holder).tvLexiconPractice).setVisibility(View.GONE);
             }
-            // Without user progress, the study and error labels are hidden, but the finish and
-            // reset labels keep whatever visibility a recycled holder had.
+            // Without user progress, the study, error, finish and reset labels are hidden.
             if (getItem(position).getLexiconList().get(0).getUserLexiconInfo() != null) {
                 ((VItemViewHolder) holder).tvLexiconStudy.setText("已学：" + getItem(position).getLexiconList().get(0).getUserLexiconInfo().getLearningCount() + "/" + getItem(position).getLexiconList().get(0).getWordCount() + "个");
                 ((VItemViewHolder) holder).tvLexiconStudy.setVisibility(View.VISIBLE);
@@ -232,6 +239,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
             } else {
                 (((VItemViewHolder) holder).tvLexiconStudy).setVisibility(View.GONE);
                 (((VItemViewHolder) holder).tvLexiconError).setVisibility(View.GONE);
+                (((VItemViewHolder) holder).tvLexiconFinish).setVisibility(View.GONE);
+                (((VItemViewHolder) holder).tvLexiconReset).setVisibility(View.GONE);
             }
         }
     }
