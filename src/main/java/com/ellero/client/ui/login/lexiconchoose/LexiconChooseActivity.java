@@ -66,9 +66,9 @@ public class LexiconChooseActivity extends BaseActivity<LexiconChoosePresenter> 
     @Override
     public void initView() {
         loadingDialog = createLoadingDialog();
-        // The button is enabled but shown with a grey background, so it can be pressed before any
-        // choice is made; the checks in onViewClicked then fall back to group 0, child 0.
-        tvChooseLexicon.setEnabled(true);
+        // The button stays disabled with a grey background until a lexicon is chosen in
+        // onItemClick.
+        tvChooseLexicon.setEnabled(false);
         tvChooseLexicon.setBackgroundResource(R.drawable.bg_post_exp_commit_grey);
         tvTitle.setText("请选择一个词库");
         rvLexicon.setLayoutManager(new LinearLayoutManager(this));
