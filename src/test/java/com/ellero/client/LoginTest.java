@@ -59,6 +59,19 @@ public class LoginTest {
     }
 
     @Test
+    public void refusedOneClickLoginClosesWithTheReason() throws Exception {
+        app.server.route("api/geetest/login", call -> {
+            throw new com.ellero.server.ApiServer.Fail("登录失败");
+        });
+        assertFalse(BaseApplication.checkLogin(app.activity));
+        assertTrue(app.follow());
+        app.wait(1000);
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.activity.isFinishing());
+        assertFalse(BaseApplication.isLogin());
+    }
+
+    @Test
     public void phoneAndCodeLogsIn() throws Exception {
         String code = loginScreenSendsCode("13900139000");
         typeCodeAndLogIn(code);

@@ -189,8 +189,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
     }
 
     /**
-     * Reached only when the user-detail fetch fails; token-login failures only show a toast and
-     * keep the dialog up.
+     * Reached when the token login or the user-detail fetch fails.
      */
     @Override
     public void onOneLoginFailed(String msg) {

@@ -21,12 +21,12 @@ public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> imp
                     view.onLoginSuccess(loginData);
 
                 } else {
-                    // On failure only a toast is shown, so the loading dialog stays open.
-                    view.showToast(loginData.getMsg());
+                    // On failure onOneLoginFailed shows the message and ends the loading state.
+                    view.onOneLoginFailed(loginData.getMsg());
 
                 }
             }, throwable -> {
-                view.showToast(throwable.getMessage());
+                view.onOneLoginFailed(throwable.getMessage());
 
             }));
         }else {
@@ -37,11 +37,11 @@ public class OneLoginPresenter extends BasePresenter<OneLoginConstract.View> imp
                     view.onLoginSuccess(loginData);
 
                 } else {
-                    view.showToast(loginData.getMsg());
+                    view.onOneLoginFailed(loginData.getMsg());
 
                 }
             }, throwable -> {
-                view.showToast(throwable.getMessage());
+                view.onOneLoginFailed(throwable.getMessage());
 
             }));
         }
