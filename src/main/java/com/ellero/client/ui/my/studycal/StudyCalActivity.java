@@ -142,8 +142,8 @@ public class StudyCalActivity extends BaseActivity<StudyCalPresenter> implements
                 }else{
                     displayMonth--;
                 }
-                // dayList must be emptied before a reload, because fillCalendar appends to it
-                // instead of replacing it.
+                // dayList is emptied before a reload; fillCalendar also empties it before
+                // refilling it.
                 dayList.clear();
                 // Calendar months are zero-based, hence displayMonth-1; the day is pinned to 1 so
                 // a 31st can't roll into the next month.
@@ -355,6 +355,7 @@ public class StudyCalActivity extends BaseActivity<StudyCalPresenter> implements
                 offsetList.add(new StudyCalBean("0",'4'));
             }
         }
+        dayList.clear();
         if(offsetList.size()>0){
             dayList.addAll(offsetList);
         }
