@@ -30,7 +30,7 @@ public class StudyCalAdapter extends BaseAdapter<StudyCalBean, StudyCalAdapter.V
 
 
     /**
-     * Binds one cell. Every branch except '3' sets the text colour, background and red mark.
+     * Binds one cell. Every branch sets the text colour, background and red mark.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
@@ -57,12 +57,16 @@ public class StudyCalAdapter extends BaseAdapter<StudyCalBean, StudyCalAdapter.V
                 holder.tvStudyCalDay.setBackgroundResource(R.drawable.bg_study_cal_day_blue);
                 holder.ivStudyCalRed.setVisibility(View.INVISIBLE);
                 break;
-            // '3' changes the style only when today's study is finished. Otherwise the cell keeps
-            // whatever style the recycled holder had before.
+            // '3' shows the green style only when today's study is finished. Otherwise the cell
+            // uses the plain style.
             case '3':
                 if(Constants.User.todayStudyState == 1){
                     holder.tvStudyCalDay.setTextColor(Color.parseColor("#ffffff"));
                     holder.tvStudyCalDay.setBackgroundResource(R.drawable.bg_study_cal_day_green);
+                    holder.ivStudyCalRed.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.tvStudyCalDay.setTextColor(Color.parseColor("#333333"));
+                    holder.tvStudyCalDay.setBackground(null);
                     holder.ivStudyCalRed.setVisibility(View.INVISIBLE);
                 }
                 break;
