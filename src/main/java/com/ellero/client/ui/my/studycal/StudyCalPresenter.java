@@ -21,6 +21,7 @@ public class StudyCalPresenter extends BasePresenter<StudyCalConstract.View> imp
             public void accept(CalCardBean calCardBean) {
                 // Only the msg "success" counts as success; any other msg is shown as a toast
                 // text.
+                view.hideLoading();
                 if("success".equals(calCardBean.getMsg())){
                     view.showCalCard(calCardBean);
                 }else{
