@@ -97,9 +97,9 @@ public class UserRecordActivity extends BaseActivity<UserRecordPresenter> implem
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Refresh restarts at page 1. noMoreData is not reset here, so scroll loading
-                // stays off after the list has once reached its end.
+                // Refresh restarts at page 1 and clears noMoreData, so scroll loading resumes.
                 page = 1;
+                noMoreData = false;
                 presenter.requestUserRecords(20, page);
             }
         });
