@@ -123,15 +123,18 @@ public class UserRuleActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showResponseError(String error) {
-        showToast("当前版本已是最新版本");
+        downloadDialog.dismiss();
+        showToast("下载失败，请稍后重试");
     }
 
     @Override
     public void showResponse(ResponseBody responseBody) {
+        File file = null;
+        FileOutputStream fileOut = null;
         try {
             InputStream is = responseBody.byteStream();
-            File file = new File(Constants.ensureApkDir(), MajiaUtils.isDebug() ? "ytieltschopwordClient.apk" : "ytchopwordClient.apk");
-            FileOutputStream fileOut = new FileOutputStream(file);
+            file = new File(Constants.ensureApkDir(), MajiaUtils.isDebug() ? "ytieltschopwordClient.apk" : "ytchopwordClient.apk");
+            fileOut = new FileOutputStream(file);
             BufferedInputStream inBuff = new BufferedInputStream(is);
             byte[] buf = new byte[1024 * 4];
             int len;
@@ -149,6 +152,17 @@ public class UserRuleActivity extends BaseActivity<UserInfoPresenter> implements
             MyApplication.getInstance().exitApp();
         } catch (IOException e) {
             e.printStackTrace();
+            if (fileOut != null) {
+                try {
+                    fileOut.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (file != null) {
+                file.delete();
+            }
+            downloadDialog.dismiss();
+            showToast("下载失败，请稍后重试");
         }
 
     }
