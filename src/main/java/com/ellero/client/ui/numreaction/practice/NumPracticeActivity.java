@@ -275,6 +275,9 @@ public class NumPracticeActivity extends BaseActivity<NumPracticePresenter> impl
     private void startCountdown(ProgressBar countdownBar) {
         // Runs one second longer than the seconds count, so with 5 s the bar drains over 6000 ms
         // from 100 to 0.
+        if (countdownAnimator != null) {
+            countdownAnimator.cancel();
+        }
         countdownAnimator = ValueAnimator.ofInt(100, 0).setDuration(((remainingSeconds + 1) * 1000L));
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
