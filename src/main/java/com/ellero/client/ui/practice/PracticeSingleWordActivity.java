@@ -265,9 +265,9 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
                 if (practiceList != null && practiceList.getData() != null && practiceList.getData().size() > 0) {
                     return practiceList.getData().size();
                 } else {
-                    // With no data the pager still reports 200 pages. instantiateItem would then
-                    // index past practiceViews, whose length is 0 until a list arrives.
-                    return 200;
+                    // With no data the pager reports no pages, since practiceViews has length 0
+                    // until a non-empty list arrives.
+                    return 0;
                 }
             }
 
@@ -412,9 +412,11 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserPron(ChangeUserPronEvent event) {
         Constants.User.pronModel = event.getPronunciation();
-        // Assumes practiceViews has a slot at currentPosition; the array is empty before the list
-        // arrives and null after release.
-        practiceViews[currentPosition].stopDetail();
+        // Skipped when practiceViews has no built view at currentPosition; the array is empty
+        // before the list arrives and null after release.
+        if (practiceViews != null && currentPosition < practiceViews.length && practiceViews[currentPosition] != null) {
+            practiceViews[currentPosition].stopDetail();
+        }
     }
 
     @Override
