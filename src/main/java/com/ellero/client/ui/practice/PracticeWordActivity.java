@@ -585,34 +585,34 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
 
         vpPractice.setCurrentItem(currentPosition, false);
 
-        // onPageSelected does not fire for the starting page 0. After a 1 second delay, focus and
-        // audio are started for it here. A restored non-zero position is handled by onPageSelected
-        // instead.
+        // onPageSelected does not start the starting page, whether it is page 0 or a restored or
+        // rebuilt position. After a 1 second delay, focus and audio are started for it here.
+        final int startPosition = currentPosition;
         vpPractice.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (currentPosition == 0) {
-                    if (wordViews.length > 0 && wordViews[0] != null) {
-                        wordViews[0].getFocus();
-                        wordViews[0].playQuestionAudio();
-                        wordViews[0].stopDetail();
+                if (currentPosition == startPosition) {
+                    if (wordViews.length > startPosition && wordViews[startPosition] != null) {
+                        wordViews[startPosition].getFocus();
+                        wordViews[startPosition].playQuestionAudio();
+                        wordViews[startPosition].stopDetail();
                     } else {
-                        if (vpPractice.findViewWithTag(0) instanceof PracticeWordView) {
-                            ((PracticeWordView) vpPractice.findViewWithTag(0)).getFocus();
-                            ((PracticeWordView) vpPractice.findViewWithTag(0)).playQuestionAudio();
-                            ((PracticeWordView) vpPractice.findViewWithTag(0)).stopDetail();
+                        if (vpPractice.findViewWithTag(startPosition) instanceof PracticeWordView) {
+                            ((PracticeWordView) vpPractice.findViewWithTag(startPosition)).getFocus();
+                            ((PracticeWordView) vpPractice.findViewWithTag(startPosition)).playQuestionAudio();
+                            ((PracticeWordView) vpPractice.findViewWithTag(startPosition)).stopDetail();
                             return;
                         }
-                        if (vpPractice.getChildCount() <= 0) {
+                        if (vpPractice.getChildCount() <= startPosition) {
                             return;
                         }
-                        if (vpPractice.getChildAt(0) == null) {
+                        if (vpPractice.getChildAt(startPosition) == null) {
                             return;
                         }
-                        if (vpPractice.getChildAt(0) instanceof PracticeWordView) {
-                            ((PracticeWordView) vpPractice.getChildAt(0)).getFocus();
-                            ((PracticeWordView) vpPractice.getChildAt(0)).playQuestionAudio();
-                            ((PracticeWordView) vpPractice.getChildAt(0)).stopDetail();
+                        if (vpPractice.getChildAt(startPosition) instanceof PracticeWordView) {
+                            ((PracticeWordView) vpPractice.getChildAt(startPosition)).getFocus();
+                            ((PracticeWordView) vpPractice.getChildAt(startPosition)).playQuestionAudio();
+                            ((PracticeWordView) vpPractice.getChildAt(startPosition)).stopDetail();
                         }
                     }
                 }
@@ -643,6 +643,11 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
             // A saved list that is empty or cannot be parsed is treated like having no saved list.
             if (practiceList != null && practiceList.getData() != null && practiceList.getData().size() > 0) {
                 wordViews = new PracticeWordView[practiceList.getData().size()];
+                for (int i = 0; i < practiceList.getData().size(); i++) {
+                    wordList.add(practiceList.getData().get(i).getWord());
+                }
+                wordList = removeDuplicateWords(wordList);
+                masterTimes = (practiceList.getData().size() / wordList.size());
             } else {
                 if (getIntent().getExtras() != null && getIntent().getExtras().getIntegerArrayList("ids") != null) {
                     loadWordsByIds(getIntent().getExtras().getIntegerArrayList("ids"));
@@ -727,6 +732,11 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
             practiceList = GsonUtil.fromJson(data, PracticeListBean.class);
             if (practiceList != null && practiceList.getData() != null && practiceList.getData().size() > 0) {
                 wordViews = new PracticeWordView[practiceList.getData().size()];
+                for (int i = 0; i < practiceList.getData().size(); i++) {
+                    wordList.add(practiceList.getData().get(i).getWord());
+                }
+                wordList = removeDuplicateWords(wordList);
+                masterTimes = (practiceList.getData().size() / wordList.size());
             } else {
                 if (getIntent().getExtras() != null && getIntent().getExtras().getIntegerArrayList("ids") != null) {
                     loadWordsByIds(getIntent().getExtras().getIntegerArrayList("ids"));
