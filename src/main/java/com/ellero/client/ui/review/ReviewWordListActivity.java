@@ -88,7 +88,9 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         showWords(bean);
         // The group number is replaced by the id the server returns, and that id is part of the
         // saved-progress key.
-        groupNum = bean.getData().getGroupId();
+        if (bean.getData() != null) {
+            groupNum = bean.getData().getGroupId();
+        }
         // A saved value under "LastReviewData" + lexicon id + group means a review was begun, so
         // the button offers to continue.
         String strTime = (String) SharedPreferenceUtil.get(getContext(), "LastReviewData" + getLexiconId() + groupNum, "");
@@ -177,7 +179,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         });
     }
     /**
-     * A null data object shows "共0词" but still fails on the getWords() call at the end.
+     * A null data object shows "共0词" and an empty list.
      */
     public final void showWords(DetailWordListBean bean) {
         if (bean.getData() != null && bean.getData().getWords().size() > 0) {
@@ -185,7 +187,7 @@ public class ReviewWordListActivity extends BaseActivity<ReviewGroupPresenter> i
         } else {
             tvWordNum.setText("共0词");
         }
-        adapter.setNewData(bean.getData().getWords());
+        adapter.setNewData(bean.getData() != null ? bean.getData().getWords() : new ArrayList<>());
     }
 
 
