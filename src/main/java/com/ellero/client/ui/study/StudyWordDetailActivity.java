@@ -373,7 +373,9 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
     @Override
     public void showStudyWords(DetailWordListBean bean) {
         wordListBean = bean;
-        groupId = wordListBean.getData().getGroupId();
+        if (wordListBean.getData() != null) {
+            groupId = wordListBean.getData().getGroupId();
+        }
         if (wordListBean.getData() != null && wordListBean.getData().getWords() != null) {
             // Removing an item shifts the next word into the same index, so i is stepped back to
             // avoid skipping it. Words already at status 2 are recorded as mastered before they
@@ -421,7 +423,9 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
         } else {
             tvTitle.setText("");
         }
-        wordAdapter.addAll(bean.getData().getWords());
+        if (bean.getData() != null) {
+            wordAdapter.addAll(bean.getData().getWords());
+        }
         // Scroll back to the card that was shown last time
         rvWord.post(new Runnable() {
             @Override
@@ -540,13 +544,14 @@ public class StudyWordDetailActivity extends BaseActivity<StudyWordDetailPresent
             case R.id.iv_sent_play:
                 if (wordAdapter.getItems() != null && wordAdapter.getItems().size() > position) {
                     // The first original sentence's audio is preferred. Otherwise the first
-                    // example's audio is used, which assumes the example list is non-empty.
+                    // example's audio is used when the example list is non-empty.
                     if (wordAdapter.getItems().get(position).getWordOriginals() != null &&
                             wordAdapter.getItems().get(position).getWordOriginals().size() > 0 &&
                             !TextUtils.isEmpty(wordAdapter.getItems().get(position).getWordOriginals().get(0).getAudioUrl())) {
                         AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_sent,
                                 wordAdapter.getItems().get(position).getWordOriginals().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
-                    } else {
+                    } else if (wordAdapter.getItems().get(position).getExampleList() != null &&
+                            wordAdapter.getItems().get(position).getExampleList().size() > 0) {
                         AnimUtils.getInstance().startPlayAnim((ImageView) view, R.drawable.anim_word_play_sent,
                                 wordAdapter.getItems().get(position).getExampleList().get(0).getAudioUrl(), R.drawable.liju_voice3_200505);
 
