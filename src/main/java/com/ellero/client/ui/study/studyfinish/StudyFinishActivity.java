@@ -136,6 +136,16 @@ public class StudyFinishActivity extends BaseActivity<StudyFinishPresenter> impl
                         // not hide it.
                         hideLoading();
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        // Without a background, the screen is still captured so sharing has a bitmap.
+                        setShareBitmap(StudyFinishActivity.this, ScreenShotUtils.createBitmap3(rlAll,ScreenUtil.getScreenWidth(getContext()), ScreenUtil.getScreenHeight(getContext())));
+                        ivLeft.setVisibility(View.VISIBLE);
+                        rlBottom.setVisibility(View.GONE);
+                        hideLoading();
+                    }
                 });
     }
 
