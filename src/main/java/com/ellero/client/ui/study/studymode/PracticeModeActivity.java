@@ -99,7 +99,10 @@ public class PracticeModeActivity extends BaseActivity<PracticeModePresenter> im
             }
         }
         // Sorts by isSelect descending; the sort is stable, so equal values keep their server
-        // order.
+        // order. A null data list returns before this call and leaves the view as it is.
+        if (bean.getData() == null) {
+            return;
+        }
         Collections.sort(bean.getData(), new Comparator<PracticeModeBean.DataBean>() {
             @Override
             public int compare(PracticeModeBean.DataBean o1, PracticeModeBean.DataBean o2) {
