@@ -168,7 +168,7 @@ public class TranscriptResultActivity extends BaseActivity<TranscriptPresenter> 
             }
             break;
             case R.id.tv_share: {
-                ShowPopWinowUtil.showShareLink(TranscriptResultActivity.this, Constants.Net.baseUrl + "/appPage/scoreAnalysis/index.html?id=" + resultId + "&token=" + BaseApplication.token, "太准了！免费的PTE成绩单分析，赶快测测看！", "全方位精细诊断，一针见血抓住弱项，下一个，你来炸！", R.mipmap.ic_launcher);
+                ShowPopWinowUtil.showShareLink(TranscriptResultActivity.this, Constants.Net.baseUrl + "/appPage/scoreAnalysis/index.html?id=" + resultId, "太准了！免费的PTE成绩单分析，赶快测测看！", "全方位精细诊断，一针见血抓住弱项，下一个，你来炸！", R.mipmap.ic_launcher);
                 MobclickAgent.onEvent(this,"transtript_share_teacher");
             }
             break;
