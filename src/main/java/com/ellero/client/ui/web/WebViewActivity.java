@@ -219,10 +219,10 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                 AlertDialog.Builder builder = new AlertDialog.Builder(WebViewActivity.this);
                 String message = "ssl证书验证失败";
                 builder.setMessage(message);
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
 
                     }
                 });
@@ -261,7 +261,10 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
                     if (url1.indexOf("ftypeId") != -1) {
                         intent.putExtra("ftypeId", Integer.parseInt(url1.substring(url1.indexOf("ftypeId") + 8, url1.length())));
                     }
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException anf) {
+                    }
                 }
                 return true;
             }
