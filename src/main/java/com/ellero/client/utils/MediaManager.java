@@ -44,6 +44,8 @@ public class MediaManager {
 
     public SoundPool soundPool;
     public HashMap<Integer, Integer> soundPoolMap;
+    // Latest stream ID returned by play for each sound index.
+    private HashMap<Integer, Integer> streamMap = new HashMap<>();
 
 
     public final int srcQuality = 100;
@@ -111,9 +113,11 @@ public class MediaManager {
     public void pauseSound(int int_index) {
         // Index guard covers only the upper bound; negative indexes fail on unboxing null.
         if (this.soundPoolMap.size() <= int_index) { return; }
-        // pause takes a stream ID, but soundPoolMap holds sound IDs from load, so this uses the
-        // same ID space as play's input.
-        this.soundPool.pause(this.soundPoolMap.get(int_index));
+        // pause takes a stream ID, so this uses the stream last started by play for this index.
+        Integer streamId = this.streamMap.get(int_index);
+        if (streamId != null) {
+            this.soundPool.pause(streamId);
+        }
     }
 
     public void pauseMedia(int int_index) {
@@ -139,8 +143,9 @@ public class MediaManager {
         audioMaxVolumn =am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // Unknown index gives null and throws on unboxing.
-        this.soundPool.play(this.soundPoolMap.get(int_index),
+        int streamId = this.soundPool.play(this.soundPoolMap.get(int_index),
                 audioMaxVolumn, audioMaxVolumn, soundPriority, loop, soundSpeed);
+        this.streamMap.put(int_index, streamId);
     }
 
     public void playMedia(int int_index) {
@@ -163,7 +168,9 @@ public class MediaManager {
             if(mediaMap != null){
                 for (int i = 0; i < mediaMap.size(); i++) {
                     MediaPlayer mediaPlayer = mediaMap.get(i);
-                    mediaPlayer.pause();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                    }
                 }
             }
         }
@@ -174,8 +181,8 @@ public class MediaManager {
         if(!blnOpenEffectSound){
             if(soundPoolMap != null) {
                 for (int i = 0; i < soundPoolMap.size(); i++) {
-                    // Uses sound IDs as stream IDs, like pauseSound.
-                    this.soundPool.pause(this.soundPoolMap.get(i));
+                    // Pauses the stream last played for each sound, like pauseSound.
+                    pauseSound(i);
                 }
             }
         }
