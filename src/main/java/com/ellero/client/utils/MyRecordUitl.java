@@ -89,8 +89,9 @@ public class MyRecordUitl {
             } catch (Exception e) {
                 e.printStackTrace();
 
-                // The recorder is replaced with a new one after a failed stop so that the release
+                // The failed recorder is released and replaced with a new one so that the release
                 // below has a recorder to release.
+                mRecorder.release();
                 mRecorder = null;
                 mRecorder = new MediaRecorder();
 
