@@ -56,7 +56,7 @@ public class ProgressResponseBody extends ResponseBody {
                 // -1 marks end of stream, so it adds nothing to the total.
                 bytesReaded += readed == -1? 0:readed;
                 //回调，如果contentLength()不知道长度，会返回-1
-                progressListener.onProgressChange(bytesReaded,contentLength(),false);
+                progressListener.onProgressChange(bytesReaded,contentLength(),readed == -1);
                 return readed;
             }
         });
