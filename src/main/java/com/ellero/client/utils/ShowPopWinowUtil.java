@@ -671,15 +671,13 @@ public class ShowPopWinowUtil {
      * 版本更新弹框
      */
     public static PopupWindow ShowVersionUpdate(final MvpBaseActivity activity, final View view, String content, final boolean isCancel) {
-        // The content view is made focusable, and the popup itself is left unfocusable. Key events
-        // then reach view1's OnKeyListener, which is how the back key is handled.
+        // A cancelable popup is focusable, so the back key closes it rather than the screen
+        // underneath; a forced update's popup leaves the back key to that screen.
         View view1 = ((LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popupwindow_versionupdate, null);
         view1.setFocusable(true);
         view1.setFocusableInTouchMode(true);
         final PopupWindow popupWindow = new PopupWindow(view1, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
-        // With the popup unfocusable, PopupWindow does not dismiss on back by itself. The key
-        // listener below alone decides.
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(isCancel);
         popupWindow.setOutsideTouchable(false);
         // 返回键只在允许取消时关闭弹框，且总是被消费
         view1.setOnKeyListener(new View.OnKeyListener() {
@@ -752,7 +750,7 @@ public class ShowPopWinowUtil {
         view1.setFocusable(true);
         view1.setFocusableInTouchMode(true);
         final PopupWindow popupWindow = new PopupWindow(view1, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setFocusable(false);
+        popupWindow.setFocusable(isCancel);
         popupWindow.setOutsideTouchable(false);
         // 返回键只在允许取消时关闭弹框，且总是被消费
         view1.setOnKeyListener(new View.OnKeyListener() {
@@ -1976,7 +1974,7 @@ public class ShowPopWinowUtil {
             @Override
             public void onClick(@androidx.annotation.NonNull View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example/static/userAgreement.html" : "https://brand-b.example/appPage/privacyPolicy.html");
+                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example/static/userAgreement.html" : "https://brand-b.example/appPage/userAgreement.html");
                 bundle.putString("webTitle", "服务使用协议");
                 activity.openActivity(WebViewActivity.class, bundle);
             }
@@ -1991,7 +1989,7 @@ public class ShowPopWinowUtil {
             @Override
             public void onClick(@androidx.annotation.NonNull View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example//static/privacyPolicy.html" : "https://brand-b.example/appPage/userAgreement.html");
+                bundle.putString("webUrl", MajiaUtils.isDebug() ? "http://brand-a.example//static/privacyPolicy.html" : "https://brand-b.example/appPage/privacyPolicy.html");
                 bundle.putString("webTitle", "隐私协议");
                 activity.openActivity(WebViewActivity.class, bundle);
             }
@@ -2189,7 +2187,7 @@ public class ShowPopWinowUtil {
         iv_close1.setVisibility(View.GONE);
         Glide.with(activity).load(Constants.AppConfig.downloadIcon).into(iv_twoma);
         // A one-slot array lets the Glide callback store the bitmap. It stays null until the
-        // avatar has loaded, so a tap on share or save before that passes null.
+        // avatar has loaded, and a tap on share or save before that only shows a toast.
         final Bitmap[] bitmap = {null};
         Glide.with(activity).load(Constants.User.icon).into(new SimpleTarget<Drawable>() {
             @Override
@@ -2207,6 +2205,10 @@ public class ShowPopWinowUtil {
             public void onClick(View v) {
                 // Every tap through this listener is logged first, including save.
                 MobclickAgent.onEvent(activity, "fiftysound_testing_share");
+                if (bitmap[0] == null) {
+                    activity.showToast("图片生成中，请稍后再试");
+                    return;
+                }
                 switch (v.getId()) {
                     case R.id.iv_share_wechat:
                         if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
