@@ -9,8 +9,8 @@ public class TextViewUtils {
 
     /**
      * Returns the whitespace-delimited word whose character box contains the touch point, with
-     * listed punctuation stripped; returns "" if no character is hit. x and y are screen
-     * coordinates, matching the rects built below.
+     * listed punctuation stripped; returns "" if no character is hit. x and y are in the view's
+     * own coordinates, as a touch event gives them, matching the rects built below.
      */
     public static String getTextViewSelectionByTouch(TextView view, int x, int y) {
         int selectFirstTextPosition;
@@ -82,16 +82,7 @@ public class TextViewUtils {
             right = right + (int) view.getPaint().measureText(str);
         }
 
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-
-        String TAG = "getTextViewSelectionRect: " + location[1];
-        TAG = "getTextViewSelectionRect: " + location[0];
-        // Horizontal values stay in view coordinates, while vertical values are moved to screen
-        // coordinates by the view's on-screen y.
-        return new Rect(left - layout.getOffsetToLeftOf(position)
-                , top + location[1]
-                , right + layout.getOffsetToRightOf(position)
-                , bottom + location[1]);
+        // Both axes stay in the view's own coordinates, the space of the caller's touch point.
+        return new Rect(left, top, right, bottom);
     }
 }
