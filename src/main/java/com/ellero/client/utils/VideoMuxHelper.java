@@ -90,9 +90,8 @@ public class VideoMuxHelper {
                     break;
                 }
                 videoBufferInfo.size = videoSize;
-                // Timestamps are rebuilt as running multiples of the frame interval, so the first
-                // written sample is at one interval, not zero.
-                videoBufferInfo.presentationTimeUs += sampleTime;
+                // Timestamps are taken from the source sample times.
+                videoBufferInfo.presentationTimeUs = video.getSampleTime();
                 videoBufferInfo.offset = 0;
                 videoBufferInfo.flags = video.getSampleFlags();
                 muxer.writeSampleData(writeVideoTrackIndex, byteBuffer,
@@ -106,9 +105,8 @@ public class VideoMuxHelper {
                 }
 
                 audioBufferInfo.size = audioSize;
-                // Audio uses the video frame interval rather than its own sample times. The audio
-                // stream is therefore retimed to the video rate.
-                audioBufferInfo.presentationTimeUs += sampleTime;
+                // Audio uses its own source sample times.
+                audioBufferInfo.presentationTimeUs = audio.getSampleTime();
                 audioBufferInfo.offset = 0;
                 audioBufferInfo.flags = audio.getSampleFlags();
 
