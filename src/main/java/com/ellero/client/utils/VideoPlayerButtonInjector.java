@@ -16,7 +16,9 @@ import io.dcloud.media.weex.weex_video.ijkplayer.media.IjkPlayerView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Finds DCloud video player views in every live activity and overlays a CustomButtonContainer on
@@ -27,19 +29,19 @@ public class VideoPlayerButtonInjector {
 
     private static final String TAG = "VideoPlayerInjector";
     /**
-     * Keyed by the player view object, so entries keep views alive until cleared; the fullscreen
-     * poll clears the whole map, not one entry.
+     * Keyed by the player view object, so entries keep views alive until removed; the fullscreen
+     * poll removes only its own player's entry.
      */
     private static Map<Object, CustomButtonContainer> injectedPlayers = new HashMap<>();
     private static boolean isInjected = false;
     private static Handler monitorHandler = new Handler(Looper.getMainLooper());
     private static Runnable monitorRunnable;
     /**
-     * Shared by every player's fullscreen poll, so one player's toggle updates the state seen by
-     * all others.
+     * Records the last fullscreen state seen by any player's poll; each poll compares against
+     * its own player's state.
      */
     private static boolean mLastFullscreenState = false;
-    private static Map<Object, String> lastVideoUrls = new HashMap<>();
+    private static Map<Object, String> lastVideoUrls = new WeakHashMap<>();
 
     /**
      * 初始化注入器
@@ -265,12 +267,15 @@ public class VideoPlayerButtonInjector {
                         Method isFullscreenMethod = mIjkPlayerView.getClass().getMethod("isFullscreen");
                         boolean fullscreen = (boolean) isFullscreenMethod.invoke(mIjkPlayerView);
                         // The poll stops after the first change it sees. The stale overlay loses
-                        // its tag so the tag check no longer blocks it, and the map is cleared so
-                        // the next 1 s scan reinjects every player.
-                        if((fullscreen != mLastFullscreenState)){
+                        // its tag and is removed so no check blocks it, and its map entry is
+                        // removed so the next 1 s scan reinjects this player.
+                        if((fullscreen != isFullscreen)){
                             mLastFullscreenState = fullscreen;
                             customButtonContainer.setTag(null);
-                            injectedPlayers.clear();
+                            if (customButtonContainer.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) customButtonContainer.getParent()).removeView(customButtonContainer);
+                            }
+                            injectedPlayers.remove(videoPlayerView);
                             if(mAttachActivity1 instanceof Activity){
                                 // In fullscreen the IjkPlayerView sits directly under
                                 // android.R.id.content, so only its direct children are checked.
@@ -289,6 +294,9 @@ public class VideoPlayerButtonInjector {
                             }
                         }else {
                             // 继续轮询
+                            if (mAttachActivity1 instanceof Activity && (((Activity) mAttachActivity1).isFinishing() || ((Activity) mAttachActivity1).isDestroyed())) {
+                                return;
+                            }
                             CtAuth.mHandler.postDelayed(this, 500);
                         }
                     } catch (Exception e) {}
@@ -377,11 +385,19 @@ public class VideoPlayerButtonInjector {
 
     private static void enhancedVideoMonitoring() {
         try {
-            // Iterates the live map; checkVideoUrlChanged changes only lastVideoUrls, so this loop
-            // does not change the map it walks.
-            for (Map.Entry<Object, CustomButtonContainer> entry : injectedPlayers.entrySet()) {
+            // Iterates the live map and drops players whose activity is gone; checkVideoUrlChanged
+            // changes only lastVideoUrls.
+            Iterator<Map.Entry<Object, CustomButtonContainer>> iterator = injectedPlayers.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<Object, CustomButtonContainer> entry = iterator.next();
                 Object videoPlayerView = entry.getKey();
                 CustomButtonContainer buttonContainer = entry.getValue();
+                Context playerContext = ((View) videoPlayerView).getContext();
+                if (playerContext instanceof Activity && (((Activity) playerContext).isFinishing() || ((Activity) playerContext).isDestroyed())) {
+                    iterator.remove();
+                    lastVideoUrls.remove(videoPlayerView);
+                    continue;
+                }
 
                 // 检查视频是否切换
                 checkVideoUrlChanged(videoPlayerView, buttonContainer);
