@@ -140,6 +140,9 @@ public class ShareCardView extends FrameLayout {
         // createTime is treated as epoch milliseconds. The day, month and year shown on the card
         // all come from this calendar, not from the current date.
         Date today = new Date(clockData.getCreateTime());
+        if (calendar == null){
+            calendar = Calendar.getInstance();
+        }
         calendar.setTime(today);
         List<TextStringData> studyDays = new ArrayList<>();
         // Each entry is text, a colour and a size rendered into one HTML string. The grey labels
@@ -221,7 +224,7 @@ public class ShareCardView extends FrameLayout {
         // The canvas is filled white first, so any transparent areas of the card do not come out
         // black in the bitmap.
         canvas.drawColor(Color.WHITE);
-        view.layout(0, 0, shareBitmapWidth, shareBitmapWidth);
+        view.layout(0, 0, shareBitmapWidth, shareBitmapHeight);
         view.draw(canvas);
         return bitmap;
     }
