@@ -47,6 +47,7 @@ public class TitleTabLinearlayout extends LinearLayout {
         // The layout only applies its rule with exactly two children: a TextView first, then a
         // ViewGroup; other child types throw on the casts.
         if (getChildCount() != 2) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         TextView textView = (TextView) getChildAt(0);
