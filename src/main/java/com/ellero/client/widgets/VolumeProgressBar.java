@@ -203,6 +203,7 @@ public class VolumeProgressBar extends View {
                 }
             }
         }
+        canvas.restore();
 
     }
 
@@ -215,12 +216,12 @@ public class VolumeProgressBar extends View {
 
         double degrees = (currentValue / (float) maxValue) * 180;
 
-        // The radius is half the view's size minus three paddings. x is measured from the right
-        // edge and y from the bottom, so 0 maps to the bottom-right area.
+        // The radius is half the view's size minus three paddings. x and y are offsets from the
+        // view center, so 0 maps to the left of the center.
         float x = (float) ((getWidth() / 2 - padding - padding * 2) * Math.cos(Math.toRadians(degrees)));
         float y = (float) ((getHeight() / 2 - padding - padding * 2) * Math.sin(Math.toRadians(degrees)));
 
-        canvas.drawCircle(getWidth() - x, getHeight() - y, r, progressPaint);
+        canvas.drawCircle(getWidth() / 2 - x, getHeight() / 2 - y, r, progressPaint);
 
     }
 
