@@ -195,6 +195,9 @@ public class NumPracticeView extends FrameLayout {
             this.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (voiceLineLayout == null || resultLayout == null) {
+                        return;
+                    }
                     voiceLineLayout.setVisibility(VISIBLE);
                     resultLayout.setVisibility(INVISIBLE);
                 }
