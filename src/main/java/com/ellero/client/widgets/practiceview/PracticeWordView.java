@@ -372,6 +372,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 						PracticeWordView.this.postDelayed(new Runnable() {
 							@Override
 							public void run() {
+								if (null == callback || null == practiceData) return;
 								callback.onNextWord(practiceData.getWord().getId());
 							}
 						}, 900);
@@ -599,6 +600,7 @@ public class PracticeWordView extends FrameLayout implements TextWatcher {
 							PracticeWordView.this.postDelayed(new Runnable() {
 								@Override
 								public void run() {
+									if (null == callback || null == practiceData) return;
 									callback.onNextWord(practiceData.getWord().getId());
 								}
 							}, 1200);
