@@ -53,7 +53,9 @@ public class SelectDialog extends Dialog {
         list.setAdapter(new ArrayAdapter<String>(getContext(), 0, names) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                return convertView != null ? convertView : row(getItem(position), color);
+                if (convertView == null) return row(getItem(position), color);
+                ((TextView) convertView).setText(getItem(position));
+                return convertView;
             }
         });
         list.setOnItemClickListener((parent, view, position, id) -> {
