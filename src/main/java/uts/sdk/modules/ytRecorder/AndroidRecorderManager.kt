@@ -48,6 +48,14 @@ open class AndroidRecorderManager : YTRecorderManager {
 		for (fn in onErrorCallbacks) fn(errorResult);
 	}
 
+	private fun releaseRecorders() {
+		try { mediaRecorder?.release(); } catch (e: Throwable) {}
+		mediaRecorder = null;
+		try { audioRecord?.stop(); } catch (e: Throwable) {}
+		try { audioRecord?.release(); } catch (e: Throwable) {}
+		audioRecord = null;
+	}
+
 	private fun startFrameRecordingThread() {
 		Thread {
 			val buffer = ByteArray(frameBufferSize);
@@ -79,7 +87,7 @@ open class AndroidRecorderManager : YTRecorderManager {
 			// Cleared before the recorders are released so the frame thread leaves its loop.
 			isRecording = false;
 			if (mediaRecorder != null) {
-				mediaRecorder?.stop();
+				try { mediaRecorder?.stop(); } catch (e: Throwable) {}
 				mediaRecorder?.release();
 				mediaRecorder = null;
 			}
@@ -214,6 +222,7 @@ open class AndroidRecorderManager : YTRecorderManager {
 			for (fn in onStartCallbacks) fn(result);
 			
 		} catch ( e: Throwable ) {
+			if (!isRecording) releaseRecorders();
 			handleError("录音启动失败: ${e.message}");
 		}
 	}
@@ -239,6 +248,7 @@ open class AndroidRecorderManager : YTRecorderManager {
 			val result = RecorderManagerOnStopListenerResultImpl(duration, fileSize.toLong(), tempFilePath);
 			for (fn in onStopCallbacks) fn(result);
 		} catch ( e: Throwable ) {
+			releaseRecorders();
 			handleError("录音停止失败: ${e.message}");
 		}
 	}
