@@ -39,10 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class PluginTest {
 
     @Test
-    public void xmlBecomesJsonWithAttributesTextAndTheLastOfRepeatedTags() {
+    public void xmlBecomesJsonWithAttributesTextAndEveryRepeatedTag() {
         String json = uts.sdk.modules.ytXml2json.IndexKt.XML2JsonStringByJs(
                 "<book id=\"3\"><word lang=\"en\">apple<sense>苹果</sense></word><word lang=\"ko\">사과</word></book>");
-        assertEquals("{\"book\":{\"id\":\"3\",\"word\":{\"lang\":\"ko\",\"#text\":\"사과\"}}}", json);
+        assertEquals("{\"book\":{\"id\":\"3\",\"word\":[{\"lang\":\"en\",\"#text\":\"apple\",\"sense\":{\"#text\":\"苹果\"}},{\"lang\":\"ko\",\"#text\":\"사과\"}]}}", json);
         assertEquals("", uts.sdk.modules.ytXml2json.IndexKt.XML2JsonStringByJs("<book><word></book>"));
     }
 

@@ -47,9 +47,9 @@ fun parseNode2(parser : XmlPullParser) : JSONObject? {
 				
 				// 将当前节点添加到父节点
 				val parent = stack.peek();
-				// A repeated sibling tag overwrites the earlier one under the same name, so only
-				// the last sibling survives.
-				parent.put(parser.getName(), currentNode);
+				// A repeated sibling tag is gathered with the earlier ones into an array under
+				// the same name, so every sibling survives.
+				parent.accumulate(parser.getName(), currentNode);
 				
 				stack.push(currentNode);
 			}
