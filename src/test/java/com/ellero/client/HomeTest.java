@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J2, J6: the main screen's window ads and the Home tab. */
+/** The main screen's window ads and the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

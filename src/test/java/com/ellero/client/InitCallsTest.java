@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job J1: the start-up calls to the backend (version check, config, user detail). */
+/** The start-up calls to the backend (version check, config, user detail). */
 @RunWith(RobolectricTestRunner.class)
 public class InitCallsTest {
 

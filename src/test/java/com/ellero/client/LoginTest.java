@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J3/J4: a signed-out user logs in by one click or by phone and SMS code. */
+/** A signed-out user logs in by one click or by phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J22–J30: the My tab, user info and name, log-out, messages, study calendar and reminder. */
+/** The My tab, user info and name, log-out, messages, study calendar and reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job J18: number reaction, from the index (opened by Home) through prepare and practice to the share card. */
+/** Number reaction, from the index (opened by Home) through prepare and practice to the share card. */
 @RunWith(RobolectricTestRunner.class)
 public class NumReactionTest {
 

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J9, J10, J11: practise a group, its result and the clock-in card. */
+/** Practise a group, its result and the clock-in card. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 

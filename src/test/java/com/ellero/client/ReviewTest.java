@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J12, J13, J14: review a studied group, practise the error words and the collected words. */
+/** Review a studied group, practise the error words and the collected words. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 

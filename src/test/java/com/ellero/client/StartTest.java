@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job J1/J2: the first start, from the launcher to the main screen. */
+/** The first start, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J7, J8, J15, J16: study a group of new words, choose modes, the word list and a word's details. */
+/** Study a group of new words, choose modes, the word list and a word's details. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
 

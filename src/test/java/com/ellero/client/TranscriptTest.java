@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job J19: the transcript, opened from the My tab: target scores, report photo, edited scores, result tabs, delete. */
+/** The transcript, opened from the My tab: target scores, report photo, edited scores, result tabs, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptTest {
 

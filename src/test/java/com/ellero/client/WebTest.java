@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J31–J33: in-app web pages, AI mock test and PDF export, the knowledge circle. */
+/** In-app web pages, AI mock test and PDF export, the knowledge circle. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the new-user questionnaire and the study-material gift. */
+/** The new-user questionnaire and the study-material gift. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 
