@@ -14,7 +14,7 @@ import java.io.IOException;
 public class ScreenShotUtils {
 
     /** Lays the view out at width x height and draws it. */
-    public static Bitmap createBitmap3(View view, int width, int height) {
+    public static Bitmap createBitmap(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -14,7 +14,7 @@ public class HomeConstract {
          * A second toast method next to the inherited view methods; its behaviour is defined by
          * the implementing fragment.
          */
-        void showToast2(String msg);
+        void showBannerError(String msg);
         void showError(String msg);
         void showBanner(HomeBannerBean bean);
 

@@ -289,7 +289,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     int boxWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                     int boxHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                     guideTextView.measure(boxWidth, boxHeight);
-                                    int mHeight = guideTextView.getMeasuredHeight();
                                     guideView.setOffsetY(0);
                                     guideView.setDirection(GuideView.Direction.BOTTOM);
                                     guideView.show();
@@ -309,7 +308,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * Pull-to-refresh only reloads the banner; showBanner or showToast2 must end the refresh or
+     * Pull-to-refresh only reloads the banner; showBanner or showBannerError must end the refresh or
      * the header stays open.
      */
     public final void initRefreshFrame() {
@@ -496,7 +495,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * Also ends the refresh, so a failed banner load does not leave the header open.
      */
     @Override
-    public void showToast2(String errorMsg) {
+    public void showBannerError(String errorMsg) {
         showToast(errorMsg);
         ptrframe.refreshComplete();
     }

@@ -19,13 +19,13 @@ public class HomePresenter extends BasePresenter<HomeConstract.View> implements 
                 if ("success".equals(bean.getMsg())) {
                     view.showBanner(bean);
                 } else {
-                    view.showToast2(bean.getMsg());
+                    view.showBannerError(bean.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                view.showToast2(throwable.getMessage());
+                view.showBannerError(throwable.getMessage());
             }
         }));
     }

@@ -691,7 +691,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
             }
             // "Save and exit" stores the list, the results, the position and the group. "Exit
             // directly" wipes them through clearLastProgress. Either way the activity finishes.
-            ShowPopWinowUtil.showAlrtPopup2(getContext(), tvTitle, text, "直接退出", "保存并退出", () -> {
+            ShowPopWinowUtil.showAlrtPopupWithCancel(getContext(), tvTitle, text, "直接退出", "保存并退出", () -> {
                 if (reviewMode) {
                     SharedPreferenceUtil.put(getContext(), "LastReviewData" + getLexiconId() + groupId, GsonUtil.toJson(practiceList));
                     SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, GsonUtil.toJson(wordsVerify));

@@ -51,7 +51,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
     public TextView tvStopTime;
     public ImageView ivPostSign;
     public ImageView ivSignMore;
-    public Unbinder unbinder3;
+    public Unbinder topBannerUnbinder;
     public LiveVideoData.DataBean bannerData;
 
     /**
@@ -166,7 +166,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         // Keep the unbinder; onDestroyView must release these view references before the view is
         // rebuilt.
-        unbinder3 = ButterKnife.bind(this, inflate);
+        topBannerUnbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -180,7 +180,7 @@ public class TopBannerFragment extends BaseFragment<TopBannerPresenter> implemen
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding twice throws, so this must run exactly once per view.
-        unbinder3.unbind();
+        topBannerUnbinder.unbind();
     }
 
     /**

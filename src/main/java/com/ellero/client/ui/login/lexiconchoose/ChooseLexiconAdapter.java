@@ -32,8 +32,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
      * onCreateViewHolder returns null for the unmatched type.
      */
     private static final int SIGN = 0;
-    private static final int H = SIGN + 1;
-    private static final int V = SIGN + 2;
+    private static final int TYPE_HORIZONTAL = SIGN + 1;
+    private static final int TYPE_VERTICAL = SIGN + 2;
     private static final int RADIO = SIGN + 3;
 
     /**
@@ -251,10 +251,10 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
         switch (viewType) {
             case SIGN:
                 return new SignViewHolder(inflateItemView(R.layout.item_choose_sign, parent));
-            case H:
+            case TYPE_HORIZONTAL:
                 // Only the item holders get the click listener; header rows are not clickable.
                 return new HItemViewHolder(inflateItemView(R.layout.item_lexicon_line, parent), getItemClickListener());
-            case V:
+            case TYPE_VERTICAL:
                 return new VItemViewHolder(inflateItemView(R.layout.item_lexicon_vertical, parent), getItemClickListener());
             case RADIO:
                 return new RadioHItemViewHolder(inflateItemView(R.layout.item_radio_lexicon_line, parent), getItemClickListener());
@@ -271,8 +271,8 @@ public class ChooseLexiconAdapter extends BaseMixtureAdapter<LineLexiconData> {
         if (getItems().get(position).getLexiconList() != null && getItems().get(position).getLexiconList().size() > 0) {
             if (radio) return RADIO;
             if (vertical)
-                return V;
-            return H;
+                return TYPE_VERTICAL;
+            return TYPE_HORIZONTAL;
         } else if (position < getItems().size()) {
             return SIGN;
         }

@@ -129,7 +129,7 @@ public class StudyFinishActivity extends BaseActivity<StudyFinishPresenter> impl
                         // background. It also comes before the visibility changes below, so it
                         // shows ivLeft and rlBottom as they were beforehand. Until this line runs,
                         // shareBitmap is null and the share buttons pass null.
-                        setShareBitmap(StudyFinishActivity.this, ScreenShotUtils.createBitmap3(rlAll,ScreenUtil.getScreenWidth(getContext()), ScreenUtil.getScreenHeight(getContext())));
+                        setShareBitmap(StudyFinishActivity.this, ScreenShotUtils.createBitmap(rlAll,ScreenUtil.getScreenWidth(getContext()), ScreenUtil.getScreenHeight(getContext())));
                         ivLeft.setVisibility(View.VISIBLE);
                         rlBottom.setVisibility(View.GONE);
                         // This is where loading ends on success. The presenter's success path does
@@ -141,7 +141,7 @@ public class StudyFinishActivity extends BaseActivity<StudyFinishPresenter> impl
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         // Without a background, the screen is still captured so sharing has a bitmap.
-                        setShareBitmap(StudyFinishActivity.this, ScreenShotUtils.createBitmap3(rlAll,ScreenUtil.getScreenWidth(getContext()), ScreenUtil.getScreenHeight(getContext())));
+                        setShareBitmap(StudyFinishActivity.this, ScreenShotUtils.createBitmap(rlAll,ScreenUtil.getScreenWidth(getContext()), ScreenUtil.getScreenHeight(getContext())));
                         ivLeft.setVisibility(View.VISIBLE);
                         rlBottom.setVisibility(View.GONE);
                         hideLoading();

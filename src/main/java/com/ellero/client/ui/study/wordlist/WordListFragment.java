@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellero.client.R;
 import com.ellero.client.base.fragment.BaseFragment;
 import com.ellero.client.event.CollectWordEvent;
@@ -70,7 +69,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
      * Reloads one page; type 0 turns multi-select off and every other type turns it on. The page
      * size is set to 20 before the request, so each page asks for 20 words.
      */
-    public final void loadData2() {
+    public final void loadPage() {
         if (type == 0) {
             adapter.setMultiSelectMode(false);
         } else {
@@ -105,9 +104,9 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // The refresh goes through the load-more helper so its page index is reset before
-                // loadData2 reads it.
+                // loadPage reads it.
                 loadMoreHelper.onRefresh(() -> {
-                    loadData2();
+                    loadPage();
                     return null;
                 });
             }
@@ -136,7 +135,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             //子项的点击回调
             switch (view.getId()) {
                 case R.id.rl_word_item: //单词项
@@ -175,7 +174,7 @@ public class WordListFragment extends BaseFragment<WordListPresenter> implements
             }
         });
         loadMoreHelper.init(mRecyclerView, adapter, () -> {
-            loadData2();
+            loadPage();
             return null;
         });
     }
