@@ -157,8 +157,8 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_practice_back, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_practice_back, null);
+        popupWindow.setContentView(contentView);
         // A fully transparent background is set so the popup still has a background drawable while
         // the dimming comes from the content layout itself.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -166,13 +166,13 @@ public class ShowPopWinowUtil {
         // Focusable lets the popup take key input, so the back key reaches it rather than the
         // activity underneath.
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        TextView tvBack = view1.findViewById(R.id.tv_back);
-        TextView tvContinuance = view1.findViewById(R.id.tv_continuance);
-        ImageView ivJiayou = view1.findViewById(R.id.iv_jiayou);
-        TextView tvTitle1 = view1.findViewById(R.id.tv_title1);
-        TextView tvTitle2 = view1.findViewById(R.id.tv_title2);
-        ImageView iv_pop_bg = view1.findViewById(R.id.iv_pop_bg);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        TextView tvBack = contentView.findViewById(R.id.tv_back);
+        TextView tvContinuance = contentView.findViewById(R.id.tv_continuance);
+        ImageView ivJiayou = contentView.findViewById(R.id.iv_jiayou);
+        TextView tvTitle1 = contentView.findViewById(R.id.tv_title1);
+        TextView tvTitle2 = contentView.findViewById(R.id.tv_title2);
+        ImageView iv_pop_bg = contentView.findViewById(R.id.iv_pop_bg);
         DBlur.source(activity).intoTarget(iv_pop_bg).animAlpha().build().doBlur();
         if (!TextUtils.isEmpty(title1)){
             tvTitle1.setText(title1);
@@ -279,13 +279,13 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final RotateLoading rotateloading = view1.findViewById(R.id.rotateloading);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final RotateLoading rotateloading = contentView.findViewById(R.id.rotateloading);
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,14 +314,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tv_load = view1.findViewById(R.id.tv_load);
-        final RotateLoading rotateloading = view1.findViewById(R.id.rotateloading);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tv_load = contentView.findViewById(R.id.tv_load);
+        final RotateLoading rotateloading = contentView.findViewById(R.id.rotateloading);
         tv_load.setText(loadings);
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,13 +349,13 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(fragment.getContext());
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_load, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_load, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final RotateLoading rotateloading = view1.findViewById(R.id.rotateloading);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final RotateLoading rotateloading = contentView.findViewById(R.id.rotateloading);
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -377,12 +377,12 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_guide, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_guide, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,14 +414,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_linkpte, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_linkpte, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        TextView tvClose = view1.findViewById(R.id.tv_close);
-        TextView tvStart = view1.findViewById(R.id.tv_start);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        TextView tvClose = contentView.findViewById(R.id.tv_close);
+        TextView tvStart = contentView.findViewById(R.id.tv_start);
         tvClose.setOnClickListener(v -> popupWindow.dismiss());
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -452,21 +452,21 @@ public class ShowPopWinowUtil {
     /**
      * 退出登录确认框
      */
-    public static PopupWindow ShowLoginOutDialog(final MvpBaseFragment activity, final View view, String title, String left, String right) {
+    public static PopupWindow ShowLoginOutDialog(final MvpBaseFragment fragment, final View view, String title, String left, String right) {
         // Fragment variant of the logout confirmation. The right button posts ExitLoginEvent and
         // dismisses. The left button and rl_back only dismiss.
-        final PopupWindow popupWindow = new PopupWindow(activity.getContext());
+        final PopupWindow popupWindow = new PopupWindow(fragment.getContext());
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity.getContext()).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -494,7 +494,7 @@ public class ShowPopWinowUtil {
             public void run() {
                 // The navigation bar height is looked up from the fragment's context when the post
                 // runs.
-                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity.getContext()));
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(fragment.getContext()));
             }
         });
 
@@ -510,15 +510,15 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -570,15 +570,15 @@ public class ShowPopWinowUtil {
 
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -631,15 +631,15 @@ public class ShowPopWinowUtil {
 
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -673,14 +673,14 @@ public class ShowPopWinowUtil {
     public static PopupWindow ShowVersionUpdate(final MvpBaseActivity activity, final View view, String content, final boolean isCancel) {
         // A cancelable popup is focusable, so the back key closes it rather than the screen
         // underneath; a forced update's popup leaves the back key to that screen.
-        View view1 = ((LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popupwindow_versionupdate, null);
-        view1.setFocusable(true);
-        view1.setFocusableInTouchMode(true);
-        final PopupWindow popupWindow = new PopupWindow(view1, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
+        View contentView = ((LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popupwindow_versionupdate, null);
+        contentView.setFocusable(true);
+        contentView.setFocusableInTouchMode(true);
+        final PopupWindow popupWindow = new PopupWindow(contentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(isCancel);
         popupWindow.setOutsideTouchable(false);
         // 返回键只在允许取消时关闭弹框，且总是被消费
-        view1.setOnKeyListener(new View.OnKeyListener() {
+        contentView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -694,10 +694,10 @@ public class ShowPopWinowUtil {
         });
         // A fully transparent background is set on the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        ImageView iv_close = view1.findViewById(R.id.iv_close);
-        TextView tv_update_content = view1.findViewById(R.id.tv_update_content);
-        TextView tv_update_download = view1.findViewById(R.id.tv_update_download);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        TextView tv_update_content = contentView.findViewById(R.id.tv_update_content);
+        TextView tv_update_download = contentView.findViewById(R.id.tv_update_download);
         tv_update_content.setText(content);
         tv_update_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         // A non-cancelable update hides the close icon. rl_back also ignores taps in that case, so
@@ -743,17 +743,17 @@ public class ShowPopWinowUtil {
     /**
      * 版本更新弹框
      */
-    public static PopupWindow ShowVersionUpdate(final MvpBaseFragment activity, final View view, String content, final boolean isCancel) {
+    public static PopupWindow ShowVersionUpdate(final MvpBaseFragment fragment, final View view, String content, final boolean isCancel) {
         // Fragment variant. Closing sends no handler message, and download sends 191030 and then
         // dismisses.
-        View view1 = ((LayoutInflater) activity.getActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popupwindow_versionupdate, null);
-        view1.setFocusable(true);
-        view1.setFocusableInTouchMode(true);
-        final PopupWindow popupWindow = new PopupWindow(view1, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
+        View contentView = ((LayoutInflater) fragment.getActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_popupwindow_versionupdate, null);
+        contentView.setFocusable(true);
+        contentView.setFocusableInTouchMode(true);
+        final PopupWindow popupWindow = new PopupWindow(contentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(isCancel);
         popupWindow.setOutsideTouchable(false);
         // 返回键只在允许取消时关闭弹框，且总是被消费
-        view1.setOnKeyListener(new View.OnKeyListener() {
+        contentView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -768,10 +768,10 @@ public class ShowPopWinowUtil {
         // This variant uses a 0x66 translucent black background, unlike the transparent one in the
         // activity variant.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        ImageView iv_close = view1.findViewById(R.id.iv_close);
-        TextView tv_update_content = view1.findViewById(R.id.tv_update_content);
-        TextView tv_update_download = view1.findViewById(R.id.tv_update_download);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        TextView tv_update_content = contentView.findViewById(R.id.tv_update_content);
+        TextView tv_update_download = contentView.findViewById(R.id.tv_update_download);
         tv_update_content.setText(content);
         tv_update_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (!isCancel) {
@@ -796,14 +796,14 @@ public class ShowPopWinowUtil {
             @Override
             public void onClick(View v) {
                 // The message goes to the fragment's handler, and the popup closes right after.
-                Message.obtain(activity.handler, 191030).sendToTarget();
+                Message.obtain(fragment.handler, 191030).sendToTarget();
                 popupWindow.dismiss();
             }
         });
         view.post(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity.getContext()));
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(fragment.getContext()));
             }
         });
         return popupWindow;
@@ -960,9 +960,9 @@ public class ShowPopWinowUtil {
     /**
      * 加载dialog
      */
-    public static LoadingDialog initDialogNew(MvpBaseFragment activity) {
+    public static LoadingDialog initDialogNew(MvpBaseFragment fragment) {
         // Fragment variant. The dialog is built on the fragment's host activity.
-        LoadingDialog loadingDialog = new LoadingDialog.Builder(activity.getActivity())
+        LoadingDialog loadingDialog = new LoadingDialog.Builder(fragment.getActivity())
                 .setMessage("Loading....")
                 .setCancelable(true)
                 .setCancelOutside(true)
@@ -974,8 +974,8 @@ public class ShowPopWinowUtil {
     /**
      * 加载dialog
      */
-    public static LoadingDialog initDialogNew(MvpBaseFragment activity,String text) {
-        LoadingDialog loadingDialog = new LoadingDialog.Builder(activity.getActivity())
+    public static LoadingDialog initDialogNew(MvpBaseFragment fragment,String text) {
+        LoadingDialog loadingDialog = new LoadingDialog.Builder(fragment.getActivity())
                 .setMessage(text)
                 .setCancelable(true)
                 .setCancelOutside(true)
@@ -1039,18 +1039,18 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
 
         // The copy and web entries are always hidden in this sheet, whatever hideWebShare says.
         rl_copy.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class ShowPopWinowUtil {
         // Shown at once, anchored to a freshly inflated activity_main view. The listeners below
         // are attached after showing, which still works because clicks can only arrive later.
         popupWindowPic.showAtLocation(LayoutInflater.from(activity).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every target falls back to a toast when its app is missing, and the sheet closes
@@ -1098,7 +1098,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1109,7 +1109,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1129,18 +1129,18 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
 
         rl_copy.setVisibility(View.GONE);
         rl_net.setVisibility(View.GONE);
@@ -1158,7 +1158,7 @@ public class ShowPopWinowUtil {
         test_share_back.setOnClickListener(onClickListener);
 
         popupWindowPic.showAtLocation(LayoutInflater.from(activity).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1184,7 +1184,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1196,7 +1196,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1211,24 +1211,24 @@ public class ShowPopWinowUtil {
     }
 
     //分享图片
-    public static void showSharePic(final MvpBaseFragment activity, final Bitmap bitmap, final int type) {
+    public static void showSharePic(final MvpBaseFragment fragment, final Bitmap bitmap, final int type) {
         // Fragment variant. Package info and the gallery save go through the fragment's host
         // activity, so the fragment must stay attached until a target is tapped.
-        final PopupWindow popupWindowPic = new PopupWindow(activity.getContext());
+        final PopupWindow popupWindowPic = new PopupWindow(fragment.getContext());
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity.getContext()).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
 
         rl_copy.setVisibility(View.GONE);
         rl_net.setVisibility(View.GONE);
@@ -1244,49 +1244,49 @@ public class ShowPopWinowUtil {
         tv_cancel12.setOnClickListener(onClickListener);
         test_share_back.setOnClickListener(onClickListener);
 
-        popupWindowPic.showAtLocation(LayoutInflater.from(activity.getContext()).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity.getActivity()));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        popupWindowPic.showAtLocation(LayoutInflater.from(fragment.getContext()).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(fragment.getActivity()));
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity.getContext())) {
-                    PackageManager pm = activity.getActivity().getPackageManager();
+                if (IsInstallWeChatOrAliPay.isQQClientAvailable(fragment.getContext())) {
+                    PackageManager pm = fragment.getActivity().getPackageManager();
                     ApplicationInfo ai = null;
                     try {
-                        ai = pm.getApplicationInfo(activity.getActivity().getPackageName(), 0);
+                        ai = pm.getApplicationInfo(fragment.getActivity().getPackageName(), 0);
                         Bundle params = new Bundle();
                         params.putInt("req_type", 5);
-                        params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(activity.getContext(), bitmap));
+                        params.putString("imageLocalUrl", ScreenShotUtils.saveImageToGallerygetPath(fragment.getContext(), bitmap));
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
                         params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
-                        QQShareUtils.ShareToQQ(activity, params);
+                        QQShareUtils.ShareToQQ(fragment, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity.getContext())) {
+                if (IsInstallWeChatOrAliPay.isWeixinAvilible(fragment.getContext())) {
                     WxShareUtil.sharePicToWx(2, bitmap);
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity.getContext())) {
+                if (IsInstallWeChatOrAliPay.isWeixinAvilible(fragment.getContext())) {
                     WxShareUtil.sharePicToWx(1, bitmap);
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
@@ -1299,19 +1299,19 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23_plus, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23_plus, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        RelativeLayout rl_del = view1.findViewById(R.id.rl_del);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        RelativeLayout rl_del = contentView.findViewById(R.id.rl_del);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1334,7 +1334,7 @@ public class ShowPopWinowUtil {
             }
         });
         popupWindowPic.showAtLocation(LayoutInflater.from(activity).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1360,7 +1360,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1372,7 +1372,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1406,12 +1406,12 @@ public class ShowPopWinowUtil {
     }
 
     //分享链接
-    public static void showShareLink(final MvpBaseFragment activity, final String path, final String title, final String uurl, final int img) {
+    public static void showShareLink(final MvpBaseFragment fragment, final String path, final String title, final String uurl, final int img) {
         // Fragment link share. Its QQ share sets no imageUrl, unlike the activity variants.
-        final PopupWindow popupWindowPic = new PopupWindow(activity.getContext());
+        final PopupWindow popupWindowPic = new PopupWindow(fragment.getContext());
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view = LayoutInflater.from(activity.getContext()).inflate(R.layout.layout_popupwindow_style23, null);
+        View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_style23, null);
         popupWindowPic.setContentView(view);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
@@ -1435,15 +1435,15 @@ public class ShowPopWinowUtil {
         tv_cancel12.setOnClickListener(onClickListener);
         test_share_back.setOnClickListener(onClickListener);
 
-        popupWindowPic.showAtLocation(LayoutInflater.from(activity.getContext()).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity.getActivity()));
+        popupWindowPic.showAtLocation(LayoutInflater.from(fragment.getContext()).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(fragment.getActivity()));
         shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity.getContext())) {
-                    PackageManager pm = activity.getActivity().getPackageManager();
+                if (IsInstallWeChatOrAliPay.isQQClientAvailable(fragment.getContext())) {
+                    PackageManager pm = fragment.getActivity().getPackageManager();
                     ApplicationInfo ai = null;
                     try {
-                        ai = pm.getApplicationInfo(activity.getActivity().getPackageName(), 0);
+                        ai = pm.getApplicationInfo(fragment.getActivity().getPackageName(), 0);
                         Bundle params = new Bundle();
                         params.putString("title", title);
                         params.putString("targetUrl", path);
@@ -1451,12 +1451,12 @@ public class ShowPopWinowUtil {
                         String appName = ai.loadLabel(pm).toString();
                         params.putString("appName", appName);
                         params.putString("share_to_qq_ark_info", MajiaUtils.isDebug() ? "http://brand-a.example/static/download.html" : "http://app.brand-b.example/download.html");
-                        QQShareUtils.ShareToQQ(activity, params);
+                        QQShareUtils.ShareToQQ(fragment, params);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
@@ -1464,15 +1464,15 @@ public class ShowPopWinowUtil {
         shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity.getContext())) {
+                if (IsInstallWeChatOrAliPay.isWeixinAvilible(fragment.getContext())) {
                     // An img of 0 means "no custom thumbnail" and falls back to h5img.
                     if (img != 0) {
-                        WxShareUtil.shareUrl(activity.getActivity(), title, uurl, path, img, "");
+                        WxShareUtil.shareUrl(fragment.getActivity(), title, uurl, path, img, "");
                     } else {
-                        WxShareUtil.shareUrl(activity.getActivity(), title, uurl, path, R.mipmap.h5img, "");
+                        WxShareUtil.shareUrl(fragment.getActivity(), title, uurl, path, R.mipmap.h5img, "");
                     }
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
@@ -1480,10 +1480,10 @@ public class ShowPopWinowUtil {
         shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity.getContext())) {
-                    WxShareUtil.shareUrl(activity.getActivity(), title, uurl, path, 2);
+                if (IsInstallWeChatOrAliPay.isWeixinAvilible(fragment.getContext())) {
+                    WxShareUtil.shareUrl(fragment.getActivity(), title, uurl, path, 2);
                 } else {
-                    activity.showToast("您的设备还未安装该软件");
+                    fragment.showToast("您的设备还未安装该软件");
                 }
                 popupWindowPic.dismiss();
             }
@@ -1493,16 +1493,16 @@ public class ShowPopWinowUtil {
             public void onClick(View v) {
                 Uri uri = Uri.parse(path);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(intent);
+                fragment.startActivity(intent);
                 popupWindowPic.dismiss();
             }
         });
         rl_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager cmbPasteCard = (ClipboardManager) activity.getActivity().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmbPasteCard = (ClipboardManager) fragment.getActivity().getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmbPasteCard.setText(path);
-                activity.showToast("复制成功，可以发给朋友们了");
+                fragment.showToast("复制成功，可以发给朋友们了");
                 popupWindowPic.dismiss();
             }
         });
@@ -1514,18 +1514,18 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1538,7 +1538,7 @@ public class ShowPopWinowUtil {
             rl_net.setVisibility(View.GONE);
         }
         popupWindowPic.showAtLocation(LayoutInflater.from(activity).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1564,7 +1564,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1575,7 +1575,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1613,18 +1613,18 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
         if (BaseApplication.hideWebShare) {
             rl_net.setVisibility(View.GONE);
         }
@@ -1637,7 +1637,7 @@ public class ShowPopWinowUtil {
         tv_cancel12.setOnClickListener(onClickListener);
         test_share_back.setOnClickListener(onClickListener);
         popupWindowPic.showAtLocation(LayoutInflater.from(activity).inflate(R.layout.activity_main, null), Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity));
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1663,7 +1663,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1674,7 +1674,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1713,18 +1713,18 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style23, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View rl_net = view1.findViewById(R.id.rl_net);
-        View rl_copy = view1.findViewById(R.id.rl_copy);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View rl_net = contentView.findViewById(R.id.rl_net);
+        View rl_copy = contentView.findViewById(R.id.rl_copy);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
         if (BaseApplication.hideWebShare) {
             rl_net.setVisibility(View.GONE);
         }
@@ -1769,7 +1769,7 @@ public class ShowPopWinowUtil {
             cmbPasteCard.setText(path);
             activity.showToast("复制成功，可以发给朋友们了");
         }
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1795,7 +1795,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1806,7 +1806,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1844,17 +1844,17 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_share, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_share, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x33000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        View shareWechat12 = view1.findViewById(R.id.rl_wechat);
-        View shareQQ12 = view1.findViewById(R.id.rl_qq);
-        View shareCircle12 = view1.findViewById(R.id.rl_circle);
-        View shareNet12 = view1.findViewById(R.id.rl_pic);
-        TextView tv_cancel12 = view1.findViewById(R.id.tv_cancel);
-        RelativeLayout test_share_back = view1.findViewById(R.id.test_share_back);
+        View shareWechat = contentView.findViewById(R.id.rl_wechat);
+        View shareQQ = contentView.findViewById(R.id.rl_qq);
+        View shareCircle = contentView.findViewById(R.id.rl_circle);
+        View sharePicture = contentView.findViewById(R.id.rl_pic);
+        TextView tv_cancel12 = contentView.findViewById(R.id.tv_cancel);
+        RelativeLayout test_share_back = contentView.findViewById(R.id.test_share_back);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1864,13 +1864,13 @@ public class ShowPopWinowUtil {
 
         tv_cancel12.setOnClickListener(onClickListener);
         test_share_back.setOnClickListener(onClickListener);
-        shareNet12.setOnClickListener(v -> {
+        sharePicture.setOnClickListener(v -> {
             // Saving to the gallery closes the sheet without posting ShareFinishEvent. The share
             // targets do post it.
             ScreenShotUtils.saveImageToGallery(activity, bitmap);
             popupWindowPic.dismiss();
         });
-        shareQQ12.setOnClickListener(new View.OnClickListener() {
+        shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isQQClientAvailable(activity)) {
@@ -1895,7 +1895,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareWechat12.setOnClickListener(new View.OnClickListener() {
+        shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1907,7 +1907,7 @@ public class ShowPopWinowUtil {
                 popupWindowPic.dismiss();
             }
         });
-        shareCircle12.setOnClickListener(new View.OnClickListener() {
+        shareCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(activity)) {
@@ -1935,14 +1935,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_user_permiss, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_user_permiss, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
-        TextView tv_submit = view1.findViewById(R.id.tv_submit);
-        TextView tv_permiss_content = view1.findViewById(R.id.tv_permiss_content);
-        TextView tv_content = view1.findViewById(R.id.tv_content);
+        TextView tv_submit = contentView.findViewById(R.id.tv_submit);
+        TextView tv_permiss_content = contentView.findViewById(R.id.tv_permiss_content);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
         String contentString=activity.getResources().getString(R.string.app_name);
         // The app's display name is inserted into the greeting.
         tv_permiss_content.setText("欢迎使用“" + contentString + "”！我们非常重视每一位用户的信息和隐私保护，在您使用前，为了更好地维护您的权益，请仔细阅读并充分理解相关条款。");
@@ -2002,7 +2002,7 @@ public class ShowPopWinowUtil {
 
         tv_content.setText(style);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) view1.findViewById(R.id.tv_no_right)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) contentView.findViewById(R.id.tv_no_right)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Disagreeing sends 191032 to the handler and leaves the popup open. The handler
@@ -2037,16 +2037,16 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowPic = new PopupWindow(activity);
         popupWindowPic.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowPic.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_sharefifty, null);
-        popupWindowPic.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_sharefifty, null);
+        popupWindowPic.setContentView(contentView);
         popupWindowPic.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindowPic.setOutsideTouchable(false);
         popupWindowPic.setFocusable(true);
 
-        RelativeLayout rl_back = view1.findViewById(R.id.rl_back);
-        RatingBarView rat_bar = view1.findViewById(R.id.rat_bar);
-        ImageView iv_pic = view1.findViewById(R.id.iv_pic);
-        ImageView iv_close = view1.findViewById(R.id.iv_close);
+        RelativeLayout rl_back = contentView.findViewById(R.id.rl_back);
+        RatingBarView rat_bar = contentView.findViewById(R.id.rat_bar);
+        ImageView iv_pic = contentView.findViewById(R.id.iv_pic);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2054,21 +2054,21 @@ public class ShowPopWinowUtil {
                 activity.finish();
             }
         });
-        ImageView iv_pop_bg = view1.findViewById(R.id.iv_pop_bg);
-        ImageView iv_user_icon = view1.findViewById(R.id.iv_user_icon);
-        ImageView iv_share_wechat = view1.findViewById(R.id.iv_share_wechat);
-        ImageView iv_share_qq = view1.findViewById(R.id.iv_share_qq);
-        ImageView iv_share_circle = view1.findViewById(R.id.iv_share_circle);
-        TextView tv_share = view1.findViewById(R.id.tv_share);
-        TextView tv_save = view1.findViewById(R.id.tv_save);
-        TextView tv_right_num = view1.findViewById(R.id.tv_right_num);
-        TextView tv_error_num = view1.findViewById(R.id.tv_error_num);
-        TextView tv_time = view1.findViewById(R.id.tv_time);
-        TextView tv_user_name = view1.findViewById(R.id.tv_user_name);
-        TextView tv_evaluate = view1.findViewById(R.id.tv_evaluate);
-        ShadowLinearLayout rl_download = view1.findViewById(R.id.rl_download);
-        LinearLayout rl_share = view1.findViewById(R.id.rl_share);
-        LinearLayout rl_btn = view1.findViewById(R.id.rl_btn);
+        ImageView iv_pop_bg = contentView.findViewById(R.id.iv_pop_bg);
+        ImageView iv_user_icon = contentView.findViewById(R.id.iv_user_icon);
+        ImageView iv_share_wechat = contentView.findViewById(R.id.iv_share_wechat);
+        ImageView iv_share_qq = contentView.findViewById(R.id.iv_share_qq);
+        ImageView iv_share_circle = contentView.findViewById(R.id.iv_share_circle);
+        TextView tv_share = contentView.findViewById(R.id.tv_share);
+        TextView tv_save = contentView.findViewById(R.id.tv_save);
+        TextView tv_right_num = contentView.findViewById(R.id.tv_right_num);
+        TextView tv_error_num = contentView.findViewById(R.id.tv_error_num);
+        TextView tv_time = contentView.findViewById(R.id.tv_time);
+        TextView tv_user_name = contentView.findViewById(R.id.tv_user_name);
+        TextView tv_evaluate = contentView.findViewById(R.id.tv_evaluate);
+        ShadowLinearLayout rl_download = contentView.findViewById(R.id.rl_download);
+        LinearLayout rl_share = contentView.findViewById(R.id.rl_share);
+        LinearLayout rl_btn = contentView.findViewById(R.id.rl_btn);
         DBlur.source(activity).intoTarget(iv_pop_bg).animAlpha().build().doBlur();
         // The error count is wordCount minus rightNum. For 10 words with 7 right it shows 3.
         tv_error_num.setText(wordCount - rightNum + "");
@@ -2129,7 +2129,7 @@ public class ShowPopWinowUtil {
         ShadowLinearLayout rl_share1 = baseShare.findViewById(R.id.rl_share);
         LinearLayout rl_btn1 = baseShare.findViewById(R.id.rl_btn);
         ShadowRelativeLayout rl_content_all1 = baseShare.findViewById(R.id.rl_content_all);
-        ShadowRelativeLayout rl_content_all = view1.findViewById(R.id.rl_content_all);
+        ShadowRelativeLayout rl_content_all = contentView.findViewById(R.id.rl_content_all);
 
         // The copy is set up the same way as the visible card before its values are filled in.
         DBlur.source(activity).intoTarget(iv_pop_bg1).animAlpha().build().doBlur();
@@ -2197,7 +2197,7 @@ public class ShowPopWinowUtil {
                 rl_share1.setRadius(DensityUtils.dip2px(activity, 10));
                 // The capture happens only after the avatar has been set, so the avatar appears in
                 // the image. If the avatar never loads, no bitmap is made.
-                bitmap[0] = ScreenShotUtils.createBitmap3(rl_back1, ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity));
+                bitmap[0] = ScreenShotUtils.createBitmap(rl_back1, ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity));
             }
         });
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -2289,13 +2289,13 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_load, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final RotateLoading rotateloading = view1.findViewById(R.id.rotateloading);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final RotateLoading rotateloading = contentView.findViewById(R.id.rotateloading);
         rlBack.setOnClickListener(v -> {
             rotateloading.stop();
             popupWindow.dismiss();
@@ -2303,7 +2303,7 @@ public class ShowPopWinowUtil {
         rotateloading.start();
         View baseview;
         if (baseView == null) {
-            baseview = view1;
+            baseview = contentView;
         } else {
             baseview = baseView;
         }
@@ -2319,14 +2319,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_num_exit, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_num_exit, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        TextView tv_exit = view1.findViewById(R.id.tv_exit);
-        TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        TextView tv_exit = contentView.findViewById(R.id.tv_exit);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(v -> popupWindow.dismiss());
         tv_exit.setOnClickListener(v -> {
             popupWindow.dismiss();
@@ -2358,15 +2358,15 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -2410,15 +2410,15 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        final View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        final View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -2456,14 +2456,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        final View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_alrt_single, null);
-        popupWindow.setContentView(view1);
+        final View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_alrt_single, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvLeft.setOnClickListener(new View.OnClickListener() {
@@ -2487,22 +2487,22 @@ public class ShowPopWinowUtil {
     /**
      * 只有确认按钮的提示框，点击背景不关闭
      */
-    public static PopupWindow showAlrtPopup1(final MvpBaseActivity activity, final View view, String title, String left, String right, final ShowPopWinowUtil.OnCommitButtonClickListener commitButtonClickListener) {
+    public static PopupWindow showConfirmOnlyAlrtPopup(final MvpBaseActivity activity, final View view, String title, String left, String right, final ShowPopWinowUtil.OnCommitButtonClickListener commitButtonClickListener) {
         // The left button and divider are hidden. The background listener is empty, so the confirm
         // button is the only way out.
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        final TextView tvTitle = view1.findViewById(R.id.dialog_tv);
-        final TextView tvLine = view1.findViewById(R.id.tv_line);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        final TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
+        final TextView tvLine = contentView.findViewById(R.id.tv_line);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -2540,22 +2540,22 @@ public class ShowPopWinowUtil {
     /**
      * 两个按钮的提示框
      */
-    public static PopupWindow showAlrtPopup2(final MvpBaseActivity activity, final View view, String title, String left, String right, final ShowPopWinowUtil.OnCommitButtonClickListener commitButtonClickListener, final ShowPopWinowUtil.OnCommitButtonClickListener cancelButtonClickListener) {
+    public static PopupWindow showAlrtPopupWithCancel(final MvpBaseActivity activity, final View view, String title, String left, String right, final ShowPopWinowUtil.OnCommitButtonClickListener commitButtonClickListener, final ShowPopWinowUtil.OnCommitButtonClickListener cancelButtonClickListener) {
         // Two-button alert. The left button runs the cancel listener and the right button the
         // commit listener, each before dismissing. A tap on the background dismisses without
         // calling either.
         final PopupWindow popupWindow = new PopupWindow(activity);
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popupwindow_style10, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        final TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        final TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(title);
         tvLeft.setText(left);
         tvRight.setText(right);
@@ -2891,14 +2891,14 @@ public class ShowPopWinowUtil {
         final PopupWindow popupWindowDown = new PopupWindow(context);
         popupWindowDown.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindowDown.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
-        final TextView tvRight = view1.findViewById(R.id.dialog_right);
-        TextView tvLeft = view1.findViewById(R.id.dialog_left);
-        TextView tvTitle = view1.findViewById(R.id.dialog_tv);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_style10, null);
+        final TextView tvRight = contentView.findViewById(R.id.dialog_right);
+        TextView tvLeft = contentView.findViewById(R.id.dialog_left);
+        TextView tvTitle = contentView.findViewById(R.id.dialog_tv);
         tvTitle.setText(message);
         tvLeft.setText("设置");
         tvRight.setText("好");
-        popupWindowDown.setContentView(view1);
+        popupWindowDown.setContentView(contentView);
         popupWindowDown.setOutsideTouchable(true);
         popupWindowDown.setFocusable(true);
         popupWindowDown.setBackgroundDrawable(new ColorDrawable(0x66000000));
@@ -2923,17 +2923,17 @@ public class ShowPopWinowUtil {
      * Notification prompt. The button opens this app's system details page, where the user can
      * change its settings.
      */
-    public static void showNotification(final MvpBaseFragment activity){
-        final PopupWindow popupWindow = new PopupWindow(activity.getContext());
+    public static void showNotification(final MvpBaseFragment fragment){
+        final PopupWindow popupWindow = new PopupWindow(fragment.getContext());
         popupWindow.setWidth(RadioGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RadioGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(activity.getContext()).inflate(R.layout.layout_popupwindow_nofication, null);
-        popupWindow.setContentView(view1);
+        View contentView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_popupwindow_nofication, null);
+        popupWindow.setContentView(contentView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x88000000));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        RelativeLayout rlBack = view1.findViewById(R.id.rl_back);
-        TextView tv_back = view1.findViewById(R.id.tv_back);
+        RelativeLayout rlBack = contentView.findViewById(R.id.rl_back);
+        TextView tv_back = contentView.findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2944,7 +2944,7 @@ public class ShowPopWinowUtil {
                 // The package name comes from the application instance, so the page is always this
                 // app's own.
                 intent.setData(Uri.fromParts("package", MyApplication.getInstance().getPackageName(), null));
-                activity.startActivity(intent);
+                fragment.startActivity(intent);
             }
         });
         rlBack.setOnClickListener(new View.OnClickListener() {
@@ -2953,7 +2953,7 @@ public class ShowPopWinowUtil {
                 popupWindow.dismiss();
             }
         });
-        View baseView = LayoutInflater.from(activity.getContext()).inflate(R.layout.activity_main, null);
-        popupWindow.showAtLocation(baseView, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(activity.getContext()));
+        View baseView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.activity_main, null);
+        popupWindow.showAtLocation(baseView, Gravity.BOTTOM, 0, HuaWeiBottomUtils.getNavigationBarHeight(fragment.getContext()));
     }
 }
