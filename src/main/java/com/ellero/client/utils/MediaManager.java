@@ -68,10 +68,10 @@ public class MediaManager {
     private void initMediaPlayer(){
         this.mediaMap = new HashMap<Integer, MediaPlayer>();
         // mediaMap keys are 0..count-1; release and setOpenBgState rely on this contiguous range.
-        for (int int_param = 0; int_param < STATIC_MEDIA_TYPE_COUNT; int_param++) {
+        for (int index = 0; index < STATIC_MEDIA_TYPE_COUNT; index++) {
             MediaPlayer mediaPlayer = new MediaPlayer();
             AssetFileDescriptor afd = mActivity.getResources()
-                    .openRawResourceFd(mediaListID[int_param]);
+                    .openRawResourceFd(mediaListID[index]);
             try {
                 mediaPlayer.setDataSource(afd.getFileDescriptor(),
                         afd.getStartOffset(), afd.getLength());
@@ -86,15 +86,15 @@ public class MediaManager {
             mediaPlayer.setLooping(true);
             // Background music plays at 5% volume so effects stand out.
             mediaPlayer.setVolume(0.05f, 0.05f);
-            mediaMap.put(int_param, mediaPlayer);
+            mediaMap.put(index, mediaPlayer);
         }
     }
     private void initSoundPool(){
         soundPool = new SoundPool(maxStreams, AudioManager.STREAM_MUSIC, srcQuality);
         soundPoolMap = new HashMap<>();
-        for (int int_param = 0; int_param < soundListID.length; int_param++){
+        for (int index = 0; index < soundListID.length; index++){
             // SoundPool loads asynchronously; playing before loading finishes produces no sound.
-            soundPoolMap.put(int_param, soundPool.load(mActivity, soundListID[int_param], 1));
+            soundPoolMap.put(index, soundPool.load(mActivity, soundListID[index], 1));
         }
     }
 
@@ -110,18 +110,18 @@ public class MediaManager {
         this.mediaMap.clear();
     }
 
-    public void pauseSound(int int_index) {
+    public void pauseSound(int index) {
         // Index guard covers only the upper bound; negative indexes fail on unboxing null.
-        if (this.soundPoolMap.size() <= int_index) { return; }
+        if (this.soundPoolMap.size() <= index) { return; }
         // pause takes a stream ID, so this uses the stream last started by play for this index.
-        Integer streamId = this.streamMap.get(int_index);
+        Integer streamId = this.streamMap.get(index);
         if (streamId != null) {
             this.soundPool.pause(streamId);
         }
     }
 
-    public void pauseMedia(int int_index) {
-        MediaPlayer mediaPlayer = this.mediaMap.get(int_index);
+    public void pauseMedia(int index) {
+        MediaPlayer mediaPlayer = this.mediaMap.get(index);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -129,7 +129,7 @@ public class MediaManager {
         }
     }
 
-    public void playSound(int int_index, int loop) {
+    public void playSound(int index, int loop) {
         if(!blnOpenEffectSound){
             return;
         }
@@ -143,16 +143,16 @@ public class MediaManager {
         audioMaxVolumn =am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // Unknown index gives null and throws on unboxing.
-        int streamId = this.soundPool.play(this.soundPoolMap.get(int_index),
+        int streamId = this.soundPool.play(this.soundPoolMap.get(index),
                 audioMaxVolumn, audioMaxVolumn, soundPriority, loop, soundSpeed);
-        this.streamMap.put(int_index, streamId);
+        this.streamMap.put(index, streamId);
     }
 
-    public void playMedia(int int_index) {
+    public void playMedia(int index) {
         if (!blnOpenBgSound) {
             return;
         }
-        MediaPlayer mediaPlayer = this.mediaMap.get(int_index);
+        MediaPlayer mediaPlayer = this.mediaMap.get(index);
         if (mediaPlayer != null) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();

@@ -10,17 +10,17 @@ import java.nio.ByteBuffer;
 
 public class VideoMuxHelper {
     /**
-     * Muxes the first video track of f1 and the first audio track of f2 into an MP4 at target.
+     * Muxes the first video track of videoSource and the first audio track of audioSource into an MP4 at target.
      * Only IOException is caught.
      */
-    public static void combineVideo(String f1, String f2, String target) {
+    public static void combineVideo(String videoSource, String audioSource, String target) {
 
         try {
             MediaExtractor video = new MediaExtractor();
-            video.setDataSource(f1);
+            video.setDataSource(videoSource);
             int videoTrackCount = video.getTrackCount();
 
-            // Stays -1 if f1 has no video track. selectTrack(-1) below then fails.
+            // Stays -1 if videoSource has no video track. selectTrack(-1) below then fails.
             int videoTrackIndex = -1;
             MediaFormat videoFormat = null;
             // After the loop, videoFormat is the matching track's format because of the break.
@@ -35,7 +35,7 @@ public class VideoMuxHelper {
             }
             //audio
             MediaExtractor audio = new MediaExtractor();
-            audio.setDataSource(f2);
+            audio.setDataSource(audioSource);
 
             int audioTrackCount = audio.getTrackCount();
 

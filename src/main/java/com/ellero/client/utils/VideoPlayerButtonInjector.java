@@ -27,7 +27,6 @@ import java.util.WeakHashMap;
  */
 public class VideoPlayerButtonInjector {
 
-    private static final String TAG = "VideoPlayerInjector";
     /**
      * Keyed by the player view object, so entries keep views alive until removed; the fullscreen
      * poll removes only its own player's entry.
@@ -206,7 +205,7 @@ public class VideoPlayerButtonInjector {
                 return;
             }
 
-            // The raw IjkPlayerView is handled only by injectButtonsToVideoPlayer2, which the
+            // The raw IjkPlayerView is handled only by injectButtonsToIjkPlayerView, which the
             // fullscreen poll calls.
             if ( videoPlayerView instanceof IjkPlayerView) {
  return;
@@ -214,8 +213,8 @@ public class VideoPlayerButtonInjector {
             View view = (View) videoPlayerView;
             // Three guards against double overlays: an existing container anywhere below, then one
             // found by tag.
-            boolean b = findAndInjectCustomButtonContainerViews(view);
-            if(b){
+            boolean containerFound = findAndInjectCustomButtonContainerViews(view);
+            if(containerFound){
                 return;
             }
             View viewWithTag = view.findViewWithTag("custom_buttons_injected");
@@ -229,9 +228,9 @@ public class VideoPlayerButtonInjector {
             Object mIjkPlayerView = mPlayerView.get(view);
 
             // 获取mAttachActivity
-            Field mAttachActivity = mIjkPlayerView.getClass().getDeclaredField("mAttachActivity");
-            mAttachActivity.setAccessible(true);
-            Object mAttachActivity1 = mAttachActivity.get(mIjkPlayerView);
+            Field attachActivityField = mIjkPlayerView.getClass().getDeclaredField("mAttachActivity");
+            attachActivityField.setAccessible(true);
+            Object attachActivity = attachActivityField.get(mIjkPlayerView);
 
             // 检查是否全屏 - 通过反射调用isFullscreen方法
             Method isFullscreenMethod = mIjkPlayerView.getClass().getMethod("isFullscreen");
@@ -251,16 +250,16 @@ public class VideoPlayerButtonInjector {
 
                 // Checked again right before adding; only a successful add is recorded in
                 // injectedPlayers.
-                boolean b1 = findAndInjectCustomButtonContainerViews(view);
+                boolean containerFoundNow = findAndInjectCustomButtonContainerViews(view);
 
-                if(!b1){
+                if(!containerFoundNow){
                     ((FrameLayout) view).addView(customButtonContainer, layoutParams);
                     injectedPlayers.put(videoPlayerView, customButtonContainer);
                 }
             }
 
             // 轮询全屏状态变化，变化后重新注入
-            Runnable mGoCopyRunnable = new Runnable() {
+            Runnable fullscreenPollRunnable = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -276,17 +275,17 @@ public class VideoPlayerButtonInjector {
                                 ((ViewGroup) customButtonContainer.getParent()).removeView(customButtonContainer);
                             }
                             injectedPlayers.remove(videoPlayerView);
-                            if(mAttachActivity1 instanceof Activity){
+                            if(attachActivity instanceof Activity){
                                 // In fullscreen the IjkPlayerView sits directly under
                                 // android.R.id.content, so only its direct children are checked.
-                                ViewGroup viewById = (ViewGroup)((Activity) mAttachActivity1).getWindow().getDecorView().findViewById(android.R.id.content);
+                                ViewGroup viewById = (ViewGroup)((Activity) attachActivity).getWindow().getDecorView().findViewById(android.R.id.content);
                                 if(viewById instanceof FrameLayout){
                                     int childCount = viewById.getChildCount();
                                     for (int i = 0; i < childCount; i++) {
                                         View childAt = viewById.getChildAt(i);
                                          boolean isIJKVideoPlayerView = isIJKVideoPlayerView(childAt);
                                          if(isIJKVideoPlayerView&&!injectedPlayers.containsKey(childAt)){
-                                             injectButtonsToVideoPlayer2(childAt);
+                                             injectButtonsToIjkPlayerView(childAt);
                                          }
                                     }
 
@@ -294,7 +293,7 @@ public class VideoPlayerButtonInjector {
                             }
                         }else {
                             // 继续轮询
-                            if (mAttachActivity1 instanceof Activity && (((Activity) mAttachActivity1).isFinishing() || ((Activity) mAttachActivity1).isDestroyed())) {
+                            if (attachActivity instanceof Activity && (((Activity) attachActivity).isFinishing() || ((Activity) attachActivity).isDestroyed())) {
                                 return;
                             }
                             CtAuth.mHandler.postDelayed(this, 500);
@@ -303,7 +302,7 @@ public class VideoPlayerButtonInjector {
                 }
             };
 
-            CtAuth.mHandler.post(mGoCopyRunnable);
+            CtAuth.mHandler.post(fullscreenPollRunnable);
 
         } catch (Exception e) {
         }
@@ -343,7 +342,7 @@ public class VideoPlayerButtonInjector {
      * Unlike injectButtonsToVideoPlayer, checks only the tag and reads fullscreen state from the
      * view itself, as it expects an IjkPlayerView.
      */
-    public static void injectButtonsToVideoPlayer2(Object videoPlayerView) {
+    public static void injectButtonsToIjkPlayerView(Object videoPlayerView) {
         try {
             if (!(videoPlayerView instanceof View)) {
                 return;
@@ -356,9 +355,9 @@ public class VideoPlayerButtonInjector {
             }
 
             // 获取mAttachActivity
-            Field mAttachActivity = videoPlayerView.getClass().getDeclaredField("mAttachActivity");
-            mAttachActivity.setAccessible(true);
-            Object mAttachActivity1 = mAttachActivity.get(videoPlayerView);
+            Field attachActivityField = videoPlayerView.getClass().getDeclaredField("mAttachActivity");
+            attachActivityField.setAccessible(true);
+            Object attachActivity = attachActivityField.get(videoPlayerView);
 
             // 检查是否全屏 - 通过反射调用isFullscreen方法
             Method isFullscreenMethod = videoPlayerView.getClass().getMethod("isFullscreen");

@@ -25,7 +25,7 @@ fun XML2JsonStringByJs(xmlString : String) : String {
 	return XML2JsonString(xmlString);
 }
 
-fun parseNode2(parser : XmlPullParser) : JSONObject? {
+fun parseNode(parser : XmlPullParser) : JSONObject? {
 	val rootNode = JSONObject();
 	val stack = Stack<JSONObject>();
 	stack.push(rootNode)
@@ -77,10 +77,9 @@ fun parseNode2(parser : XmlPullParser) : JSONObject? {
 
 fun parseXml(parser : XmlPullParser) : String {
 	try {
-		val rootNode = parseNode2(parser);
+		val rootNode = parseNode(parser);
 		if (rootNode != null && rootNode.toString() != null) {
-			val str = rootNode.toString()
-			return str
+			return rootNode.toString()
 		} else {
 			return ""
 		}

@@ -250,16 +250,16 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view1, String url1) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 是否跳转到浏览器，重写方法限定URL
-                if (url1.startsWith("http://") || url1.startsWith("https://")) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     // 如果是http/https协议开头，使用WebView来打开
-                    wvM.loadUrl(url1);
+                    wvM.loadUrl(url);
                 } else {
                     // 创建intent对象，传递URL数据。
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
-                    if (url1.indexOf("ftypeId") != -1) {
-                        intent.putExtra("ftypeId", Integer.parseInt(url1.substring(url1.indexOf("ftypeId") + 8, url1.length())));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (url.indexOf("ftypeId") != -1) {
+                        intent.putExtra("ftypeId", Integer.parseInt(url.substring(url.indexOf("ftypeId") + 8, url.length())));
                     }
                     try {
                         startActivity(intent);

@@ -13,37 +13,32 @@ import java.util.TimeZone;
 @SuppressLint("SimpleDateFormat")
 public class TimeUtil {
 
-    static {
-        String[] weekNames = {"星期天", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-    }
-
     /**
      * Returns an empty string instead of throwing when the pattern is invalid or formatting fails.
      */
-    public static String format(Date paramDate, String paramString) {
+    public static String format(Date date, String pattern) {
         try {
             // A new formatter is created on each call, so no formatter is shared between threads.
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(paramString);
-            return localSimpleDateFormat.format(paramDate);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            return new SimpleDateFormat(pattern).format(date);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return "";
     }
 
 
     /**
-     * paramLong is milliseconds since the epoch.
+     * millis is milliseconds since the epoch.
      */
-    public static Date toDate(long paramLong) {
-        return new Date(paramLong);
+    public static Date toDate(long millis) {
+        return new Date(millis);
     }
 
     /**
      * Formats an epoch-millisecond timestamp with the given pattern.
      */
-    public static String format(long paramLong, String paramString) {
-        return format(toDate(paramLong), paramString);
+    public static String format(long millis, String pattern) {
+        return format(toDate(millis), pattern);
     }
 
 
