@@ -109,7 +109,6 @@ public class XunFeiVoiceTestManager
                 startTestStr = testBuilder.toString();
             }
 
-            String start = "startTestStr: "+startTestStr;
             evaluator.startEvaluating(startTestStr, null, new EvaluatorListener()
             {
                 @Override
@@ -117,14 +116,12 @@ public class XunFeiVoiceTestManager
                 {
                     // The listener is called without a null check, so it must not be null.
                     listener.onResult(evaluatorResult, b);
-                    String result = "onResult："+evaluatorResult.getResultString();
                 }
 
                 @Override
                 public void onError(SpeechError speechError)
                 {
                     listener.onError(speechError);
-                    String error="onError："+speechError.getErrorCode()+"_"+speechError.getErrorDescription();
                 }
 
                 @Override

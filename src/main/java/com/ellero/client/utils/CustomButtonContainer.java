@@ -26,7 +26,6 @@ import java.lang.reflect.Field;
  * reflection failure is swallowed.
  */
 public class CustomButtonContainer extends FrameLayout {
-    private static final String TAG = "CustomButtonContainer";
 
     private Object mVideoPlayerView;
     private Object mIjkPlayerView;

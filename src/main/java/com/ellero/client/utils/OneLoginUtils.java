@@ -304,7 +304,6 @@ public class OneLoginUtils {
                         // onPreGetTokenFinish always fires first, before success or failure is
                         // known.
                         oneLoginListener.onPreGetTokenFinish();
-                        String ret = "预取号结果为：" + jsonObj.toString();
                         try {
                             // On success the auth page is opened directly from this callback.
                             if (jsonObj.getInt("status") == ONE_LOGIN_SUCCESS_PRE_GET_STATUS) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellero.client.R;
 import com.ellero.client.base.activity.MvpBaseActivity;
 import com.ellero.client.event.EditUserCollectLexiconEvent;
@@ -175,7 +174,7 @@ public class ShowDialogUtils {
         view.<FlingRecycleView>findViewById(R.id.rv_play_list).setScale(1.5);
         view.<FlingRecycleView>findViewById(R.id.rv_play_list).setAdapter(playListAdapter);
         view.<FlingRecycleView>findViewById(R.id.rv_play_list).scrollToPosition(playPosition);
-        playListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view1, position) -> {
+        playListAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             playListAdapter.setSelectedPosition(position);
             tv_play_num.setText((position + 1) + "/" + mWords.size());
             EventBus.getDefault().post(new ChangePlayWordEvent(position, mWords.get(position).songId));

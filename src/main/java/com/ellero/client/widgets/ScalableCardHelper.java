@@ -160,7 +160,6 @@ public class ScalableCardHelper {
                 listener.onPageSelected(position);
             }
         }
-        String msg = String.format("left: %f, right: %f, current: %f", leftScale, rightScale, currentScale);
     }
 
     /**

@@ -133,7 +133,6 @@ public class VolumeProgress extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int padding = getWidth() / 2;
         centerX = getWidth() / 2;
         centerY = getHeight() / 2;
     }

@@ -102,7 +102,6 @@ public class VolumeProgressBar extends View {
         // Padding and arcGap are set only here, so they stay 0 until the first layout.
         padding = 50;
         arcGap = 5;
-        int offset = getWidth() / 2;
         centerX = getWidth() / 2;
         centerY = getHeight() / 2;
     }

@@ -95,7 +95,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The cast assumes that type 1 responses are always SendAuth.Resp; the code is
                     // what listeners exchange for the login.
                     String code = ((SendAuth.Resp) resp).code;
-                    String msg = "onResp: " + code;
                     EventBus.getDefault().post(new WxLoginEvent(true, code));
                     finish();
 

@@ -396,13 +396,11 @@ public class PopularVideoBean {
                 }
 
                 /**
-                 * Returns the fixed value 1, which equals PopularMultiItem.TYPE_VIDEO. The adapter
-                 * picks the video layout from this number, so changing TYPE_VIDEO without changing
-                 * this value would split the two.
+                 * Always PopularMultiItem.TYPE_VIDEO; the adapter picks the video layout from it.
                  */
                 @Override
                 public int getItemType() {
-                    return 1;
+                    return PopularMultiItem.TYPE_VIDEO;
                 }
 
                 @Override
@@ -1107,7 +1105,7 @@ public class PopularVideoBean {
     public static class PopularMultiItem implements MultiItemEntity {
         public static final int TYPE_TITLE = 0;
         /**
-         * VideoUserWorksBean.getItemType returns this value as the literal 1.
+         * VideoUserWorksBean.getItemType returns this value.
          */
         public static final int TYPE_VIDEO = 1;
         public static final int TYPE_REFRESH = 2;

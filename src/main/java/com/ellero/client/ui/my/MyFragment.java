@@ -40,7 +40,6 @@ import com.ellero.client.ui.web.AITestWebActivity;
 import com.ellero.client.ui.web.PDFExportWebActivity;
 import com.ellero.client.utils.BadgeUtil;
 import com.ellero.client.utils.DeviceIdUtil;
-import com.ellero.client.utils.GsonUtil;
 import com.ellero.client.utils.HuaWeiBottomUtils;
 import com.ellero.client.utils.IsInstallWeChatOrAliPay;
 import com.ellero.client.utils.SharedPreferenceUtil;
@@ -400,7 +399,6 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyConstract
         // here.
         UserDetailBean bean = event.getUser();
         userDetail = bean;
-        String str = "loginSuc: " + GsonUtil.toJson(userDetail);
         Constants.User.icon = bean.getData().getIcon();
         Constants.User.nickName = bean.getData().getNickName();
         Constants.User.sex = bean.getData().getSex();

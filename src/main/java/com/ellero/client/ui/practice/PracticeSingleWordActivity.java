@@ -219,7 +219,6 @@ public class PracticeSingleWordActivity extends BaseActivity<PracticeWordPresent
             int h = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
             img.measure(w, h);
-            int height = img.getMeasuredHeight();
             guideView = GuideView.Builder.newInstance(getActivity())
                     .setTargetView(ivDel)
                     .setCustomGuideView(img)

@@ -22,7 +22,6 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.android.tu.loadingdialog.LoadingDialog;
 import com.bigkoo.pickerview.pickerview.builder.CommonOptionsPickerBuilder;
 import com.bigkoo.pickerview.pickerview.view.CommonOptionsPickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellero.client.R;
 import com.ellero.client.base.activity.BaseActivity;
 import com.ellero.client.event.LoginSuccessEvent;
@@ -131,7 +130,7 @@ public class TranscriptEnterActivity extends BaseActivity<TranscriptPresenter> i
         mRecyclerView.setAdapter(adapter);
 
 
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             // 加上头部数量获取条目类型
             int i = quickAdapter.getItemViewType(position + quickAdapter.getHeaderLayoutCount());
             // Type 0 is the upload cell and opens the picker; type 1 is a saved report, which is

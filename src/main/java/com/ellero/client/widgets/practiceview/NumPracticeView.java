@@ -93,8 +93,7 @@ public class NumPracticeView extends FrameLayout {
         // Pattern "hh" is the 12-hour clock with no AM/PM marker, so recordings made twelve hours
         // apart in the same day get the same file name, e.g. 01:05:09 and 13:05:09 both give
         // "rcd_…_010509.aac".
-        String path = FileUtils.customLocalStoragePath("record") + "rcd_" + new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date()) + ".aac";
-        return path;
+        return FileUtils.customLocalStoragePath("record") + "rcd_" + new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date()) + ".aac";
     }
 
     public final void startRecording() {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ytkorean.library_base.base.activity.BaseActivity;
 import com.client.ytkorean.library_base.utils.MajiaUtils;
 import com.client.ytkorean.user_welfare.R;
@@ -204,7 +203,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         // selection mode.
         optionAdapter = new OptionAdapter(data, multiSelect);
         mOptions.setAdapter(optionAdapter);
-        optionAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        optionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (optionAdapter.selectMode == 1) {
                 // The flag is toggled, and only that row is refreshed.
                 if (optionAdapter.selectedFlags[position] == 1) {

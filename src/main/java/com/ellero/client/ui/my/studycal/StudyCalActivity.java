@@ -280,14 +280,10 @@ public class StudyCalActivity extends BaseActivity<StudyCalPresenter> implements
      * 获取某月第一天是周几
      */
     public int firstWeekdayOffset(int yearNum,int monthNum){
-        int weekday = 0;
-
         Calendar cal = Calendar.getInstance();
         // Only year, month and day are set; the time of day still comes from getInstance.
         cal.set(yearNum,monthNum,1);
-        weekday = cal.get(Calendar.DAY_OF_WEEK);
-        weekday = weekday-1;
-        return weekday;
+        return cal.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     @Override

@@ -394,8 +394,7 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
                     container.addView(IeltsNumPracticeActivity.this.practiceViews[position]);
                     return IeltsNumPracticeActivity.this.practiceViews[position];
                 } else {
-                    Object result = new NumPracticeView(getActivity());
-                    return result;
+                    return new NumPracticeView(getActivity());
                 }
             }
 

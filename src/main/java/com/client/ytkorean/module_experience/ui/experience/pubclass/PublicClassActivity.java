@@ -137,7 +137,6 @@ public class PublicClassActivity extends BaseActivity<PublicClassPresenter> impl
     @Override
     public void initViews() {
         StatusBarUtil.setImmersionMode(getActivity());
-        int type = getIntent().getIntExtra("type", 0);
         rvPublic.setLayoutManager(new LinearLayoutManager(getActivity()));
         ivCancel.setOnClickListener(view -> finish());
         // The share icon and the share text do the same thing; both need detail data with a

@@ -177,7 +177,7 @@ public class SelfClassActivity extends BaseActivity<SelfClassPresenter> implemen
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_top_0310);
                 // setCompoundDrawables needs bounds set explicitly. Without them the icon is drawn
                 // with zero size.
-                drawable.setBounds(0, 0, (int) drawable.getMinimumWidth(), (int) drawable.getMinimumHeight());
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(drawable, null, null, null);
             } else {
                 StatusBarUtil.setMode(this, false, getResources().getColor(R.color.transparent));

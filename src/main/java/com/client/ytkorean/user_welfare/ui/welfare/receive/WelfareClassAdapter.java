@@ -37,14 +37,14 @@ public class WelfareClassAdapter extends BaseQuickAdapter<ReceiveDataBean.DataBe
             case 1:
                 helper.getView(R.id.mTag1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.mTag2).setVisibility(View.GONE);
-                helper.setText(R.id.mTag1,(CharSequence) item.getLabels().get(0));
+                helper.setText(R.id.mTag1,item.getLabels().get(0));
                 break;
             // Past two labels, only the first two are shown.
             default:
                 helper.getView(R.id.mTag1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.mTag2).setVisibility(View.VISIBLE);
-                helper.setText(R.id.mTag1,(CharSequence) item.getLabels().get(0));
-                helper.setText(R.id.mTag2,(CharSequence) item.getLabels().get(1));
+                helper.setText(R.id.mTag1,item.getLabels().get(0));
+                helper.setText(R.id.mTag2,item.getLabels().get(1));
                 break;
         }
         ImageLoader.from(mContext).loadRoundImage((ImageView) helper.getView(R.id.mCover),item.getCoverImg(), DensityUtils.dp2px(mContext, 5));
