@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Same as NumPracticeUpLoadBody but without groupId. The JSON it produces carries only cost and
  * totalTime.
  */
-public class NumPracticeUpLoadBody1 {
+public class NumPracticeTimeUpLoadBody {
 
 
     /**
@@ -19,7 +19,7 @@ public class NumPracticeUpLoadBody1 {
     @SerializedName("totalTime")
     public int totalTime;
 
-    public NumPracticeUpLoadBody1(int cost, int totalTime) {
+    public NumPracticeTimeUpLoadBody(int cost, int totalTime) {
         this.cost = cost;
         this.totalTime = totalTime;
     }
