@@ -16,4 +16,9 @@ public final class StringMap {
 
     public StringMap(Map<String, Object> map) {
     }
+
+    /**
+     * Empty implementation of StringMap.Consumer.
+     */
+    public static class EmptyConsumer implements StringMap.Consumer {}
 }

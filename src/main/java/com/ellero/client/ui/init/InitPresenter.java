@@ -2,6 +2,8 @@ package com.ellero.client.ui.init;
 
 import com.ellero.client.base.presenter.BasePresenter;
 import com.ellero.client.base.view.IMvpBaseView;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
 public class InitPresenter extends BasePresenter<InitConstract.View> implements InitConstract.Presenter {
 
@@ -87,5 +89,23 @@ public class InitPresenter extends BasePresenter<InitConstract.View> implements 
         }, throwable -> {
             view.showError(throwable.getMessage());
         }));
+    }
+
+    public static class ResponseConsumer implements Consumer<ResponseBody> {
+      public InitPresenter presenter;
+
+      @Override
+      public void accept(ResponseBody response) {
+        ((InitConstract.View) InitPresenter.viewOf(presenter)).showResponse(response);
+      }
+    }
+
+    public static class RequestErrorConsumer implements Consumer<Throwable> {
+      public InitPresenter presenter;
+
+      @Override
+      public void accept(Throwable throwable) {
+        ((InitConstract.View) InitPresenter.viewOf(presenter)).showRequestError(throwable.getMessage());
+      }
     }
 }

@@ -45,4 +45,35 @@ public class PracticeFinishPresenter extends BasePresenter<PracticeFinishConstra
         }));
 
     }
+
+    /**
+     * Success path that calls the flagging update; any message other than "success" is shown as a
+     * toast.
+     */
+    public static class FlagUpdateConsumer implements Consumer<LexiconUpdateBean> {
+        public PracticeFinishPresenter presenter;
+
+        @Override
+        public void accept(LexiconUpdateBean lexiconUpdateBean) {
+            // Compares with the constant first, so a null message falls to the toast branch without
+            // throwing.
+            if ("success".equals(lexiconUpdateBean.getMsg())) {
+                ((PracticeFinishConstract.View) PracticeFinishPresenter.viewOf(presenter)).updateLexiconInfoWithFlag(lexiconUpdateBean);
+            } else {
+                ((PracticeFinishConstract.View) PracticeFinishPresenter.viewOf(presenter)).showToast(lexiconUpdateBean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Failure path: the error message goes to a toast, even when it is null.
+     */
+    public static class ErrorToastConsumer implements Consumer<Throwable> {
+        public PracticeFinishPresenter presenter;
+
+        @Override
+        public void accept(Throwable throwable) {
+            ((PracticeFinishConstract.View) PracticeFinishPresenter.viewOf(presenter)).showToast(throwable.getMessage());
+        }
+    }
 }
