@@ -65,25 +65,6 @@ public class VideoMuxHelper {
             // One shared 500 KB buffer. A sample larger than this cannot be read.
             ByteBuffer byteBuffer = ByteBuffer.allocate(500 * 1024);
 
-            // measure the interval between two video frames, then rewind the track
-            long sampleTime = 0;
-            {
-                // Skips past a leading sync frame, then takes the gap between the next two sample
-                // times as a fixed frame interval. For example, samples at 33333 and 66666 µs give
-                // 33333.
-                video.readSampleData(byteBuffer, 0);
-                if (video.getSampleFlags() == MediaExtractor.SAMPLE_FLAG_SYNC) {
-                    video.advance();
-                }
-                video.readSampleData(byteBuffer, 0);
-                long secondTime = video.getSampleTime();
-                video.advance();
-                sampleTime = Math.abs(video.getSampleTime() - secondTime);
-
-                // Reselecting the track rewinds it to the first sample.
-                video.unselectTrack(videoTrackIndex);
-                video.selectTrack(videoTrackIndex);
-            }
             while (true) {
                 int videoSize = video.readSampleData(byteBuffer, 0);
                 if (videoSize < 0) {

@@ -35,11 +35,6 @@ public class VideoPlayerButtonInjector {
     private static boolean isInjected = false;
     private static Handler monitorHandler = new Handler(Looper.getMainLooper());
     private static Runnable monitorRunnable;
-    /**
-     * Records the last fullscreen state seen by any player's poll; each poll compares against
-     * its own player's state.
-     */
-    private static boolean mLastFullscreenState = false;
     private static Map<Object, String> lastVideoUrls = new WeakHashMap<>();
 
     /**
@@ -269,7 +264,6 @@ public class VideoPlayerButtonInjector {
                         // its tag and is removed so no check blocks it, and its map entry is
                         // removed so the next 1 s scan reinjects this player.
                         if((fullscreen != isFullscreen)){
-                            mLastFullscreenState = fullscreen;
                             customButtonContainer.setTag(null);
                             if (customButtonContainer.getParent() instanceof ViewGroup) {
                                 ((ViewGroup) customButtonContainer.getParent()).removeView(customButtonContainer);
