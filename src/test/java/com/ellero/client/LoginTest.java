@@ -1,6 +1,7 @@
 package com.ellero.client;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A signed-out user logs in by one click or by phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,15 @@ public class LoginTest {
         assertFalse(BaseApplication.checkLogin(app.activity));
         assertTrue(app.follow());
         assertTrue(app.activity instanceof OneLoginActivity);
+        OneLoginActivity auth = (OneLoginActivity) app.activity;
+        auth.oneLoginUtils.oneLoginListener.onCustomButtonClick(2);
+        Intent page = shadowOf(auth).getNextStartedActivity();
+        assertEquals("服务使用协议", page.getStringExtra("webTitle"));
+        assertTrue(page.getStringExtra("webUrl").contains("userAgreement"));
+        auth.oneLoginUtils.oneLoginListener.onCustomButtonClick(3);
+        page = shadowOf(auth).getNextStartedActivity();
+        assertEquals("隐私协议", page.getStringExtra("webTitle"));
+        assertTrue(page.getStringExtra("webUrl").contains("privacyPolicy"));
         app.wait(1000);
         assertTrue(app.activity.isFinishing());
         assertTrue(BaseApplication.isLogin());

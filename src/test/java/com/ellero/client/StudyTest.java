@@ -105,7 +105,7 @@ public class StudyTest {
         assertEquals(PracticeWordActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(9, practice.getIntegerArrayListExtra("ids").size());
         assertFalse(practice.getIntegerArrayListExtra("ids").contains(1001));
-        assertEquals(Arrays.asList(8, 5, 3), practice.getIntegerArrayListExtra("modeList"));
+        assertEquals(Arrays.asList(5, 8, 3), practice.getIntegerArrayListExtra("modeList"));
     }
 
     @Test

@@ -118,16 +118,18 @@ public class MyRecordUitl {
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         mRecorder.setOutputFile(filePath);
 
+        // A recorder that cannot be prepared or started throws to the caller, which must not go on
+        // as if it recorded.
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
 
         try {
             mRecorder.start();
         } catch (IllegalStateException e) {
-            e.printStackTrace();
+            throw e;
         }
 
     }
@@ -151,16 +153,18 @@ public class MyRecordUitl {
 
         mRecorder.setOutputFile(filePath);
 
+        // A recorder that cannot be prepared or started throws to the caller, which must not go on
+        // as if it recorded.
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
 
         try {
             mRecorder.start();
         } catch (IllegalStateException e) {
-            e.printStackTrace();
+            throw e;
         }
 
     }

@@ -1,6 +1,7 @@
 package com.ellero.client.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -25,11 +26,9 @@ public class ToastUtil {
             mToast.setText(msg);
             mToast.show();
         } catch (Exception e) {
-            // Used if showing fails, for example on a thread without a Looper. Looper.loop()
-            // blocks this thread from then on.
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Used if showing fails, for example on a thread without a Looper: the toast is shown
+            // from the main thread instead.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -1,12 +1,14 @@
 package com.ellero.client.widgets;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class TopLinearSmoothScroller extends LinearSmoothScroller {
 
-    protected TopLinearSmoothScroller() {
-        // Passes a null Context to the parent constructor.
-        super(null);
+    protected TopLinearSmoothScroller(Context context) {
+        // The parent reads the display metrics from this context.
+        super(context);
     }
 
     @Override

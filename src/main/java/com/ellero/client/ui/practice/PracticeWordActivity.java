@@ -215,7 +215,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
             SharedPreferenceUtil.put(getContext(), "LastReviewData" + getLexiconId() + groupId, "");
             SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, "");
             SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getLexiconId() + groupId, 0);
-            SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId() + groupId, 0);
+            SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId(), 0);
             SharedPreferenceUtil.put(getContext(), "LastReviewRequestBody" + getLexiconId() + groupId, "");
         } else {
             SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getLexiconId(), "");
@@ -696,7 +696,7 @@ public class PracticeWordActivity extends BaseActivity<PracticeWordPresenter> im
                     SharedPreferenceUtil.put(getContext(), "LastReviewData" + getLexiconId() + groupId, GsonUtil.toJson(practiceList));
                     SharedPreferenceUtil.put(getContext(), "LastReviewMasterData" + getLexiconId() + groupId, GsonUtil.toJson(wordsVerify));
                     SharedPreferenceUtil.put(getContext(), "LastReviewPostion" + getLexiconId() + groupId, currentPosition);
-                    SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId() + groupId, groupId);
+                    SharedPreferenceUtil.put(getContext(), "LastReviewGroupId" + getLexiconId(), groupId);
                 } else {
                     SharedPreferenceUtil.put(getContext(), "LastPracticeData" + getLexiconId(), GsonUtil.toJson(practiceList));
                     SharedPreferenceUtil.put(getContext(), "LastPracticeMasterData" + getLexiconId(), GsonUtil.toJson(wordsVerify));

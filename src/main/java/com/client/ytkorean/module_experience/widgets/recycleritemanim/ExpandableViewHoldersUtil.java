@@ -224,8 +224,8 @@ public class ExpandableViewHoldersUtil {
                 holder.setExpanded(false);
                 ExpandableViewHoldersUtil.showView(ExpandableViewHoldersUtil.getInstance(), holder, holder.getExpandableView(), true);
 
-                // In single mode the item open before is collapsed. If its holder is not attached,
-                // its key stays in expandedKeys.
+                // In single mode the item open before is collapsed; its key goes even when its
+                // holder is not attached, so it binds collapsed when it comes back.
                 if (isSingleMode(ExpandableViewHoldersUtil.this) && previousPosition != position) {
                     // Assumes the item view's parent is the RecyclerView.
                     RecyclerView.ViewHolder previousHolder = ((RecyclerView) holder.itemView.getParent())
@@ -234,8 +234,8 @@ public class ExpandableViewHoldersUtil {
                         ((Expandable) previousHolder).setExpanded(true);
                         ExpandableViewHoldersUtil.hideView(ExpandableViewHoldersUtil.getInstance(), previousHolder,
                                 ((Expandable) previousHolder).getExpandableView(), true);
-                        removeFromExpanded(ExpandableViewHoldersUtil.this, previousPosition);
                     }
+                    removeFromExpanded(ExpandableViewHoldersUtil.this, previousPosition);
                 }
                 return false;
             }

@@ -138,7 +138,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
         if (MajiaUtils.isDebug()){
             bundle.putString("webUrl", "http://site-one.example/static/userAgreement-ielts.html");
         }else {
-            bundle.putString("webUrl", "https://site-two.example/appPage/privacyPolicy-pte.html");
+            bundle.putString("webUrl", "https://site-two.example/appPage/userAgreement-pte.html");
         }
         bundle.putString("webTitle", "服务使用协议");
         openActivity(WebViewActivity.class,bundle);
@@ -149,7 +149,7 @@ public class OneLoginActivity extends BaseActivity<OneLoginPresenter> implements
         if (MajiaUtils.isDebug()){
             bundle.putString("webUrl", "http://site-one.example//static/privacyPolicy-ielts.html");
         }else {
-            bundle.putString("webUrl", "https://site-two.example/appPage/userAgreement-pte.html");
+            bundle.putString("webUrl", "https://site-two.example/appPage/privacyPolicy-pte.html");
         }
         bundle.putString("webTitle", "隐私协议");
         openActivity(WebViewActivity.class,bundle);

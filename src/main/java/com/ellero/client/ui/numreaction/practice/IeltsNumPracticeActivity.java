@@ -284,11 +284,11 @@ public class IeltsNumPracticeActivity extends BaseActivity<NumPracticePresenter>
             // Once fewer than one second remains the answer is auto-submitted and the tick is not
             // rescheduled, ending the countdown.
             if (expectTime - elapsed < 1) {
-                elapsed = 0;
                 if (practiceViews[cvPractice.getCurrentItem()] != null) {
                     practiceViews[cvPractice.getCurrentItem()].submitAnswer();
                     setMenuVisible(true);
                 }
+                elapsed = 0;
                 return;
             }
             elapsed++;

@@ -83,13 +83,13 @@ public class ReviewFinishActivity extends BaseActivity<ReviewFinishPresenter> im
     /**
      * Resets the saved position and data for this word book and group, so the next review starts
      * fresh. Keys are the prefix plus the word book id plus the group id, e.g. "LastReviewPostion" +
-     * 7 + 3 gives "LastReviewPostion73".
+     * 7 + 3 gives "LastReviewPostion73"; the last group's id is kept under the word book id alone.
      */
     public final void clearLastReviewData() {
         SharedPreferenceUtil.put(getActivity(), "LastReviewData" + getLexiconId() + groupId, "");
         SharedPreferenceUtil.put(getActivity(), "LastReviewMasterData" + getLexiconId() + groupId, "");
         SharedPreferenceUtil.put(getActivity(), "LastReviewPostion" + getLexiconId() + groupId, 0);
-        SharedPreferenceUtil.put(getActivity(), "LastReviewGroupId" + getLexiconId() + groupId, 0);
+        SharedPreferenceUtil.put(getActivity(), "LastReviewGroupId" + getLexiconId(), 0);
     }
 
     /**

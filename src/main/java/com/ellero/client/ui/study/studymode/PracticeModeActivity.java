@@ -98,15 +98,15 @@ public class PracticeModeActivity extends BaseActivity<PracticeModePresenter> im
                 }
             }
         }
-        // Sorts by isSelect descending; the sort is stable, so equal values keep their server
-        // order. A null data list returns before this call and leaves the view as it is.
+        // Saved modes come first in their saved order (isSelect ascending), then the unselected
+        // ones (0); the sort is stable, so equal values keep their server order. A null data list returns before this call and leaves the view as it is.
         if (bean.getData() == null) {
             return;
         }
         Collections.sort(bean.getData(), new Comparator<PracticeModeBean.DataBean>() {
             @Override
             public int compare(PracticeModeBean.DataBean o1, PracticeModeBean.DataBean o2) {
-                if (o1.getIsSelect() > o2.getIsSelect()) {
+                if (o1.getIsSelect() != 0 && (o2.getIsSelect() == 0 || o1.getIsSelect() < o2.getIsSelect())) {
                     return -1;
 
                 } else if(o1.getIsSelect() ==o2.getIsSelect()){

@@ -13,10 +13,10 @@ import com.ellero.client.module.radio.RadioListBean;
 public class RadioLexiconAdapter extends BaseQuickAdapter<RadioListBean, BaseViewHolder> {
 
     /**
-     * No layout id is passed to the superclass here.
+     * Rows use the radio list's row layout.
      */
     protected RadioLexiconAdapter() {
-        super(null);
+        super(R.layout.item_radio_list, null);
     }
 
     @Override
