@@ -126,11 +126,7 @@ public class MyRecordUitl {
             throw new IllegalStateException(e.getMessage(), e);
         }
 
-        try {
-            mRecorder.start();
-        } catch (IllegalStateException e) {
-            throw e;
-        }
+        mRecorder.start();
 
     }
 
@@ -161,11 +157,7 @@ public class MyRecordUitl {
             throw new IllegalStateException(e.getMessage(), e);
         }
 
-        try {
-            mRecorder.start();
-        } catch (IllegalStateException e) {
-            throw e;
-        }
+        mRecorder.start();
 
     }
 

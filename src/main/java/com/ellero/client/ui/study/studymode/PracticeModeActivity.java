@@ -99,7 +99,8 @@ public class PracticeModeActivity extends BaseActivity<PracticeModePresenter> im
             }
         }
         // Saved modes come first in their saved order (isSelect ascending), then the unselected
-        // ones (0); the sort is stable, so equal values keep their server order. A null data list returns before this call and leaves the view as it is.
+        // ones (0); the sort is stable, so equal values keep their server order. A null data list
+        // returns before this call and leaves the view as it is.
         if (bean.getData() == null) {
             return;
         }
